@@ -1,0 +1,4 @@
+package com.brilelin.traveller.common;
+
+public interface INoProguard {
+}

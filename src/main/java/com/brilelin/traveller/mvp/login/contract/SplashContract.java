@@ -1,0 +1,22 @@
+package com.brilelin.traveller.mvp.login.contract;
+
+import com.brilelin.traveller.mvp.carpool.entity.AdvertiseBean;
+import com.brilelin.traveller.mvp.model.entity.BaseData;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
+
+import java.util.List;
+
+import rx.Observable;
+
+public interface SplashContract {
+    //对于经常使用的关于UI的方法可以定义到BaseView中
+    interface View extends BaseView {
+        void getAdvertSuccess(AdvertiseBean advertiseBean);
+        void getAdvertNull();
+    }
+
+    interface Model extends IModel {
+        Observable<BaseData<List<AdvertiseBean>>> loadCoverAdvertise();
+    }
+}

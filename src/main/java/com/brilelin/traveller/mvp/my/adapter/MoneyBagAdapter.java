@@ -1,0 +1,26 @@
+package com.brilelin.traveller.mvp.my.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.brilelin.traveller.mvp.my.entity.MessageResponse;
+
+import java.util.List;
+
+public class MoneyBagAdapter extends BaseQuickAdapter<MessageResponse.Items, BaseViewHolder> {
+    public MoneyBagAdapter(int layoutResId, List<MessageResponse.Items> data) {
+        super(layoutResId, data);
+    }
+
+    public MoneyBagAdapter(List<MessageResponse.Items> data) {
+        super(data);
+    }
+
+    public MoneyBagAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, MessageResponse.Items item) {
+
+    }
+}
