@@ -1,0 +1,78 @@
+package com.brilelin.traveller.common;
+
+import android.content.Context;
+
+import com.brilelin.traveller.R;
+import com.brilelin.traveller.constant.CacheModule;
+import com.brilelin.traveller.constant.ServiceModule;
+import com.jess.arms.base.BaseApplication;
+import com.jess.arms.di.module.GlobeConfigModule;
+import com.jess.arms.http.GlobeHttpHandler;
+
+import me.jessyan.rxerrorhandler.handler.listener.ResponseErroListener;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import timber.log.Timber;
+
+public class WEApplication extends BaseApplication {
+    private static WEApplication instance;
+    private AppComponent mAppComponent;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        mAppComponent = DaggerAppComponent
+                .builder()
+                .appModule(getAppModule())//baseApplication提供
+                .clientModule(getClientModule())//baseApplication提供
+                .imageModule(getImageModule())//baseApplication提供
+                .globeConfigModule(getGlobeConfigModule())//全局配置
+                .serviceModule(new ServiceModule())//需自行创建
+                .cacheModule(new CacheModule())//需自行创建
+                .build();
+    }
+
+    /**
+     * app的全局配置信息封装进module(baseurl,gson,interceptor等)
+     * 服务器地址取系统属性APP_DOMAIN, 默认为R.string.APP_DOMAIN
+     */
+    @Override
+    protected GlobeConfigModule getGlobeConfigModule() {
+        return GlobeConfigModule
+                .builder()
+                .baseurl(System.getProperty("APP_DOMAIN", getString(R.string.APP_DOMAIN)))
+                .globeHttpHandler(new GlobeHttpHandler() {
+                    @Override
+                    public Response onHttpResultResponse(String httpResult, Interceptor.Chain chain, Response response) {
+                        return response;
+                    }
+
+                    @Override
+                    public Request onHttpRequestBefore(Interceptor.Chain chain, Request request) {
+                        return request;
+                    }
+                })
+                .responseErroListener(new ResponseErroListener() {
+                    @Override
+                    public void handleResponseError(Context context, Exception e) {
+                        Timber.w(e.toString());
+                    }
+                })
+                .build();
+    }
+
+    public static WEApplication getInstance() {
+        return instance;
+    }
+
+    public AppComponent getAppComponent() {
+        return mAppComponent;
+    }
+
+    //本地加密key的第四段
+    public String getAppKey4() {
+        return "1024";
+    }
+}

@@ -1,0 +1,32 @@
+package com.brilelin.traveller.constant;
+
+import com.brilelin.traveller.constant.api.service.CommonService;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
+public final class ServiceModule_ProvideCommonServiceFactory implements Factory<CommonService> {
+  private final ServiceModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public ServiceModule_ProvideCommonServiceFactory(ServiceModule module, Provider<Retrofit> retrofitProvider) {
+    assert module != null;
+    this.module = module;
+    assert retrofitProvider != null;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public CommonService get() {
+    return Preconditions.checkNotNull(
+        module.provideCommonService(retrofitProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<CommonService> create(ServiceModule module, Provider<Retrofit> retrofitProvider) {
+    return new ServiceModule_ProvideCommonServiceFactory(module, retrofitProvider);
+  }
+}

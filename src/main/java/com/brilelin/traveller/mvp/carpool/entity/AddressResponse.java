@@ -1,0 +1,4 @@
+package com.brilelin.traveller.mvp.carpool.entity;
+
+public class AddressResponse {
+}

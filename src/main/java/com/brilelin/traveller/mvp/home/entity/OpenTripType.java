@@ -1,0 +1,10 @@
+package com.brilelin.traveller.mvp.home.entity;
+
+public class OpenTripType {
+
+    private int TypeId;
+
+    public int getTypeId() {
+        return TypeId;
+    }
+}

@@ -1,0 +1,4 @@
+package com.brilelin.traveller.mvp.login.entity;
+
+public class IdentificationResponse {
+}

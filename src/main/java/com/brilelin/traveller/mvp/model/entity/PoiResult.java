@@ -1,0 +1,4 @@
+package com.brilelin.traveller.mvp.model.entity;
+
+public class PoiResult {
+}

@@ -1,0 +1,4 @@
+package com.brilelin.traveller.mvp.my.entity;
+
+public class UpdateAddressBookRequest {
+}

@@ -1,0 +1,31 @@
+package com.brilelin.traveller.widget;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+/**
+ * 宽度占满, 高度按图片比例
+ */
+public class ResizableImageView extends ImageView {
+
+    public ResizableImageView(Context context) {
+        super(context);
+    }
+
+    public ResizableImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        Drawable d = getDrawable();
+        if (d == null || d.getIntrinsicWidth() <= 0) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            return;
+        }
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        setMeasuredDimension(width, width * d.getIntrinsicHeight() / d.getIntrinsicWidth());
+    }
+}

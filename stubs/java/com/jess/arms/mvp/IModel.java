@@ -1,0 +1,6 @@
+// Stand-in for MVPArms' IModel (com.jess.arms.mvp): a small working replacement, written from this app's callers.
+package com.jess.arms.mvp;
+
+public interface IModel {
+    void onDestroy();
+}

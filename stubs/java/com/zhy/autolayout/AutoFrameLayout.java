@@ -1,0 +1,16 @@
+// Stand-in for AutoLayout's AutoFrameLayout (com.zhy.autolayout): a plain FrameLayout, no screen-size scaling.
+package com.zhy.autolayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class AutoFrameLayout extends FrameLayout {
+    public AutoFrameLayout(Context context) {
+        super(context);
+    }
+
+    public AutoFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
