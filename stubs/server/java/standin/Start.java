@@ -22,18 +22,22 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     private static StandInServer server;
+    private static Broker broker;
 
     // before the application is created, which reads the server's address
     @BeforeClass
     public static void startServer() throws Exception {
         server = new StandInServer().start();
+        broker = new Broker().start();
         System.setProperty("APP_DOMAIN", server.url());
-        System.out.println("stand-in server at " + server.url());
+        System.setProperty("amap.track.url", server.url() + "/track");
+        System.out.println("stand-in server at " + server.url() + ", MQTT broker at " + System.getProperty("MQTT_IP"));
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop();
+        broker.stop();
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.jess.arms.base.BaseApplication;
 import com.jess.arms.di.module.GlobeConfigModule;
 import com.jess.arms.http.GlobeHttpHandler;
 
+import cn.jpush.android.api.JPushInterface;
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErroListener;
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -23,6 +24,7 @@ public class WEApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        JPushInterface.init(this);//极光推送
         mAppComponent = DaggerAppComponent
                 .builder()
                 .appModule(getAppModule())//baseApplication提供

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.brilelin.traveller.R;
+import com.brilelin.traveller.app.EventBusTags;
 import com.brilelin.traveller.common.WEApplication;
 import com.brilelin.traveller.mvp.model.entity.rxbus.DriverAcceptedOrder;
 import com.brilelin.traveller.widget.rxbus.RxBus;
@@ -49,7 +50,7 @@ public class MqttUtils {
 
     public void buildEasyMqttService() {
         gson = new Gson();
-        IP = UiUtils.getString(R.string.MQTT_IP);
+        IP = System.getProperty("MQTT_IP", UiUtils.getString(R.string.MQTT_IP));
         ACCOUNT = UiUtils.getString(R.string.MQTT_ACCOUNT);
         PASSWORD = UiUtils.getString(R.string.MQTT_PASSWORD);
         clientId = "passager" + System.currentTimeMillis();
@@ -87,6 +88,7 @@ public class MqttUtils {
                     } else {
                         return;
                     }
+                    EventBus.getDefault().post(message, EventBusTags.MQTT_JPUSH);
                 }
             }
 
