@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.jess.arms.mvp.Presenter;
+import butterknife.ButterKnife;
 import com.jess.arms.utils.UiUtils;
 
 /**
@@ -13,6 +14,7 @@ import com.jess.arms.utils.UiUtils;
  */
 public abstract class BaseLazyLoadWEFragment<P extends Presenter> extends WEFragment<P> {
     private boolean isFirstVisible = true;
+    protected View rootView;
 
     protected abstract int getLayoutId();
 
@@ -20,9 +22,10 @@ public abstract class BaseLazyLoadWEFragment<P extends Presenter> extends WEFrag
 
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup container) {
-        View root = inflater.inflate(getLayoutId(), container, false);
-        initView(root);
-        return root;
+        rootView = inflater.inflate(getLayoutId(), container, false);
+        ButterKnife.bind(this, rootView);
+        initView(rootView);
+        return rootView;
     }
 
     @Override

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -260,6 +261,7 @@ public class HomeActivity extends WEActivity<HomePresenter>
     private String name;
 
 
+    @OnClick({R.id.rl_trip, R.id.rl_money, R.id.rl_message, R.id.rl_setting, R.id.rl_help, R.id.rl_test, R.id.tv_invite, R.id.rl_coupon, R.id.rl_safe_center})
     public void OnClick(View view) {
 
         switch (view.getId()) {
