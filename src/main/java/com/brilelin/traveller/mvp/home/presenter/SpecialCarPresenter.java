@@ -435,6 +435,11 @@ public class SpecialCarPresenter extends BasePresenter<SpecialCarContract.Model,
                 .subscribe(new ErrorHandleSubscriber<BaseData<UserIsPayEntity>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseData<UserIsPayEntity> baseData) {
+                        if (baseData.isSuccess() && baseData.getData().isIsExist()) {
+                            mRootView.showCheckUserIsPay(baseData.getData().getBookingId());
+                        } else {
+                            getRecentOrder();
+                        }
                     }
                 });
     }
