@@ -8,6 +8,7 @@ import io.netty.handler.codec.mqtt.MqttMessageBuilders;
 import io.netty.handler.codec.mqtt.MqttQoS;
 
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.Properties;
 
@@ -16,14 +17,18 @@ public class Broker {
 
     /** Starts the broker and points the app's MQTT_IP setting at it. */
     public Broker start() throws IOException {
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
         Properties p = new Properties();
         p.setProperty("host", "localhost");
-        p.setProperty("port", "0");
+        p.setProperty("port", String.valueOf(port));
         p.setProperty("persistence_enabled", "false");
         p.setProperty("allow_anonymous", "true");
         p.setProperty("telemetry_enabled", "false");
         server.startServer(p);
-        System.setProperty("MQTT_IP", "tcp://localhost:" + server.getPort());
+        System.setProperty("MQTT_IP", "tcp://localhost:" + port);
         return this;
     }
 
