@@ -158,7 +158,7 @@ public class EasyMqttService {
     public static class Builder {
         private boolean autoReconnect, cleanSession;
         private String clientId, serverUrl, userName, passWord;
-        private int keepAliveInterval = 60;
+        private int keepAliveInterval;
 
         public Builder autoReconnect(boolean autoReconnect) {
             this.autoReconnect = autoReconnect;
