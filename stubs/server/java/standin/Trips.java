@@ -1,5 +1,5 @@
 // Stand-in server endpoints: order states, cancel, evaluate, pay, wallet, alarm, trip list, and the dispatch calls tests use (issue 6).
-// An order is owned by the user whose phone is its "UserPhone". WeChat and Alipay are billing stand-ins: they answer
+// An order is owned by the user whose phone is its "Phone". WeChat and Alipay are billing stand-ins: they answer
 // an unpaid trade, which only a test's own call (paid) settles.
 package standin;
 
@@ -28,9 +28,9 @@ public final class Trips {
             String phone = phone(server, call);
             List<Map<String, Object>> mine = new ArrayList<>();
             for (Map<String, Object> o : server.orders.values()) {
-                if (phone.equals(o.get("UserPhone"))) mine.add(o);
+                if (phone.equals(o.get("Phone"))) mine.add(o);
             }
-            mine.sort((a, b) -> Long.compare((Long) b.get("Cdt"), (Long) a.get("Cdt")));
+            mine.sort((a, b) -> Double.compare(num(b, "Cdt"), num(a, "Cdt")));
             int page = Integer.parseInt(call.param("PageIndex"));
             return page(mine, page, 10);
         });
@@ -71,7 +71,7 @@ public final class Trips {
             d.put("DestLatitude", o.get("DestLagitude"));
             d.put("UnpaidMoney", o.get("NotPaidPrice"));
             d.put("PayedMoney", o.get("PayedMoney"));
-            d.put("RebateType", ((Double) o.get("NotPaidPrice")) > 0 ? 2 : 1);
+            d.put("RebateType", num(o, "NotPaidPrice") > 0 ? 2 : 1);
             return d;
         });
         server.on("getOtherPassengerInfo", call -> {
@@ -123,14 +123,14 @@ public final class Trips {
         });
     }
 
-    /** A new order of the user (UserPhone), unpaid when it has a price, like a booking the app made. */
+    /** A new order of the user (Phone), unpaid when it has a price, like a booking the app made. */
     public static Map<String, Object> book(StandInServer server, String phone, int serviceType, int tripType, double price) {
         long now = System.currentTimeMillis();
         String id = "B" + SEQ.incrementAndGet();
         Map<String, Object> o = new LinkedHashMap<>();
         o.put("BookingID", id);
         o.put("OrderNo", "NO" + id);
-        o.put("UserPhone", phone);
+        o.put("Phone", phone);
         o.put("Status", price > 0 ? "NotPaid" : "Registered");
         o.put("ServiceType", serviceType);
         o.put("TripType", tripType);
@@ -199,10 +199,11 @@ public final class Trips {
     public static void cancel(StandInServer server, String bid, double fee) {
         Map<String, Object> o = server.orders.get(bid);
         boolean due = "Wait".equals(o.get("ChildStatus"));
-        double refund = (Double) o.get("ActualPrice") - (Double) o.get("NotPaidPrice");
+        double refund = num(o, "PayedMoney");
         o.put("CancelPrice", due ? fee : 0.0);
         o.put("NotPaidPrice", due ? fee : 0.0);
-        if (refund > 0) ledger(server.users.get(o.get("UserPhone")), 3, o, refund);
+        if (refund > 0) ledger(server.users.get(o.get("Phone")), 3, o, refund);
+        o.put("PayedMoney", 0.0);
         state(o, "Cancel", null);
     }
 
@@ -227,9 +228,9 @@ public final class Trips {
     private static Object pay(StandInServer server, StandInServer.Call call, boolean cancelFee) {
         Map<String, Object> user = server.user(call);
         Map<String, Object> o = order(server, call.param("BookingId"));
-        double due = (Double) o.get("NotPaidPrice");
+        double due = num(o, "NotPaidPrice");
         if (due <= 0 || cancelFee != "Cancel".equals(o.get("Status"))) throw new StandInServer.Refused("订单无需支付");
-        if (!cancelFee && System.currentTimeMillis() > (Long) o.get("ExpireAt")) throw new StandInServer.Refused("订单已失效");
+        if (!cancelFee && o.containsKey("ExpireAt") && System.currentTimeMillis() > num(o, "ExpireAt")) throw new StandInServer.Refused("订单已失效");
         if (!"Balance".equals(call.param("PayMethod"))) {
             return trade(server, user, call.param("PayMethod"), o.get("BookingID"), due);
         }
@@ -251,7 +252,7 @@ public final class Trips {
 
     private static void settle(Map<String, Object> o, double amount) {
         o.put("NotPaidPrice", 0.0);
-        o.put("PayedMoney", (Double) o.get("PayedMoney") + amount);
+        o.put("PayedMoney", num(o, "PayedMoney") + amount);
         if ("NotPaid".equals(o.get("Status"))) o.put("Status", "Registered");
     }
 
@@ -280,9 +281,13 @@ public final class Trips {
         return (String) server.user(call).get("Phone");
     }
 
+    private static double num(Map<String, Object> map, String key) {
+        Object n = map.get(key);
+        return n == null ? 0 : ((Number) n).doubleValue();
+    }
+
     private static double balance(Map<String, Object> user) {
-        Object b = user.get("Balance");
-        return b == null ? 0 : ((Number) b).doubleValue();
+        return num(user, "Balance");
     }
 
     private static void ledger(Map<String, Object> user, int type, Map<String, Object> o, double change) {
