@@ -116,6 +116,17 @@ public final class Trips {
             java.util.Collections.reverse(ledger);
             return page(ledger, Integer.parseInt(call.param("PageIndex")), Integer.parseInt(call.param("PageSize")));
         });
+        server.on("frameBooking", call -> {
+            Map<String, Object> latest = null;
+            for (Map<String, Object> o : server.orders.values()) {
+                if (server.user(call).get("Phone").equals(o.get("Phone")) && (latest == null || num(o, "Cdt") > num(latest, "Cdt"))) latest = o;
+            }
+            if (latest == null) throw new StandInServer.Refused("没有订单");
+            throw frame("您有一个行程订单", Map.of("Type", "Booking", "BookingId", latest.get("BookingID")));
+        });
+        server.on("frameUrl", call -> {
+            throw frame("平台公告", Map.of("Type", "Url", "Url", "/publicViews/notice.html"));
+        });
         server.on("getPayBag", call -> {
             double amount = Double.parseDouble(call.param("Amount"));
             if (amount <= 0) throw new StandInServer.Refused("充值金额错误");
@@ -156,8 +167,8 @@ public final class Trips {
         return o;
     }
 
-    /** Dispatch: a driver accepts the order. */
-    public static void accept(StandInServer server, String bid, String driverCode, String driverName) {
+    /** Dispatch: a driver accepts the order. Each dispatch call pushes its code to the user over the broker (may be null). */
+    public static void accept(StandInServer server, Broker broker, String bid, String driverCode, String driverName) {
         Map<String, Object> o = server.orders.get(bid);
         o.put("DID", "D" + driverCode);
         o.put("DriverCode", driverCode);
@@ -168,35 +179,43 @@ public final class Trips {
         o.put("CarColor", "白色");
         o.put("CarModel", "大众帕萨特");
         state(o, "BookSuccess", null);
+        push(server, broker, o, 2160, "派单成功");
     }
 
     /** Dispatch: the driver drives toward the passenger (PickUp) or, when aboard, toward the destination. */
-    public static void moveDriver(StandInServer server, String bid, double lat, double lng) {
+    public static void moveDriver(StandInServer server, Broker broker, String bid, double lat, double lng) {
         Map<String, Object> o = server.orders.get(bid);
-        o.put("DriverLatitude", lat);
-        o.put("DriverLongitude", lng);
-        if ("BookSuccess".equals(o.get("Status"))) state(o, "InHand", "PickUp");
+        String driver = o.get("CityId") + "_" + o.get("DriverCode");
+        server.track.locate(driver, lat, lng);
+        if (broker != null) broker.publish("dispatch_driver/location/" + driver, server.gson.toJson(Map.of("Latitude", lat, "Longitude", lng)));
+        if ("BookSuccess".equals(o.get("Status"))) {
+            state(o, "InHand", "PickUp");
+            push(server, broker, o, 2170, "司机已发车");
+        }
     }
 
     /** Dispatch: the driver waits at the pick-up point. */
-    public static void arrive(StandInServer server, String bid) {
+    public static void arrive(StandInServer server, Broker broker, String bid) {
         state(server.orders.get(bid), "InHand", "Wait");
+        push(server, broker, server.orders.get(bid), 2180, "司机已到达");
     }
 
     /** Dispatch: the passenger is aboard. */
-    public static void startTrip(StandInServer server, String bid) {
+    public static void startTrip(StandInServer server, Broker broker, String bid) {
         state(server.orders.get(bid), "InHand", "Aboard");
+        push(server, broker, server.orders.get(bid), 2190, "行程开始");
     }
 
     /** Dispatch: the driver ends the trip at the destination. */
-    public static void endTrip(StandInServer server, String bid) {
+    public static void endTrip(StandInServer server, Broker broker, String bid) {
         Map<String, Object> o = server.orders.get(bid);
         o.put("ActualArriveTime", System.currentTimeMillis());
         state(o, "Arrived", null);
+        push(server, broker, o, 2200, "行程结束");
     }
 
     /** The cancel page's call: after the driver waits at the pick-up point, a no-show fee is due. */
-    public static void cancel(StandInServer server, String bid, double fee) {
+    public static void cancel(StandInServer server, Broker broker, String bid, double fee) {
         Map<String, Object> o = server.orders.get(bid);
         boolean due = "Wait".equals(o.get("ChildStatus"));
         double refund = num(o, "PayedMoney");
@@ -205,6 +224,24 @@ public final class Trips {
         if (refund > 0) ledger(server.users.get(o.get("Phone")), 3, o, refund);
         o.put("PayedMoney", 0.0);
         state(o, "Cancel", null);
+        push(server, broker, o, 2150, "行程取消");
+    }
+
+    // the push the app receives on "/msg/push/<its JPush registration id>" (the user's ClientId)
+    private static void push(StandInServer server, Broker broker, Map<String, Object> o, int code, String title) {
+        Object client = server.users.getOrDefault(o.get("Phone"), Map.of()).get("ClientId");
+        if (broker == null || client == null) return;
+        int service = ((Number) o.get("ServiceType")).intValue(), trip = ((Number) o.get("TripType")).intValue();
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("Code", code);
+        data.put("BID", o.get("BookingID"));
+        data.put("Status", o.get("Status"));
+        data.put("TripType", service != 2 && trip == 2 ? "ClearPort" : service != 2 && trip == 1 ? "EnterPort" : String.valueOf(trip));
+        Map<String, Object> msg = new LinkedHashMap<>();
+        msg.put("Title", title);
+        msg.put("Message", "订单" + o.get("OrderNo") + title);
+        msg.put("Data", data);
+        broker.publish("/msg/push/" + client, server.gson.toJson(msg));
     }
 
     /** A test's own call: the payment platform reports the trade paid. */
@@ -238,6 +275,16 @@ public final class Trips {
         ledger(user, 4, o, -due);
         settle(o, due);
         return true;
+    }
+
+    // an HTTP 499 answer: a frame the app shows in DialogActivity, its OK button carries data
+    private static StandInServer.Status frame(String text, Map<String, Object> ok) {
+        Map<String, Object> event = new LinkedHashMap<>();
+        event.put("Data", Map.of("Text", text));
+        event.put("DataType", "Frame");
+        event.put("Buttons", List.of(Map.of("ButtonText", "查看", "ButtonType", "OK", "Data", ok),
+                Map.of("ButtonText", "关闭", "ButtonType", "Close")));
+        return new StandInServer.Status(499, Map.of("EventType", "Frame", "EventData", event));
     }
 
     private static Object trade(StandInServer server, Map<String, Object> user, String method, Object bid, double amount) {
