@@ -132,6 +132,7 @@ public class WaitingPaymentActivity extends WEActivity<WaitingPaymentPresenter> 
     @Override
     public void waitPayResult() {
         waitResult = true;
+        showMessage(getString(R.string.i6_wait_pay_result));
     }
 
     @Override
