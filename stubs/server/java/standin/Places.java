@@ -1,10 +1,170 @@
 // Stand-in server endpoints: cities, addresses, messages, settings, web pages, the server-error test calls (issue 7).
+// Data: standin/places.json. A user's address book ("AddressBook") and read messages ("ReadMessages") live in
+// the user's map. The eight test calls answer HTTP 499 with an EventData JSON (EventType Frame, Toast, Version or
+// UrlForward; EventData {DataType, Data, Buttons}); pages under /publicView(s)/ are plain HTML pages.
 package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
 
 final class Places {
     private Places() {
     }
 
     static void install(StandInServer server) {
+        JsonObject data = JsonParser.parseReader(new InputStreamReader(
+                Places.class.getResourceAsStream("places.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonArray cities = data.getAsJsonArray("cities");
+        server.on("fetchEstablishedCities", call -> cities);
+        server.on("getTerminalRimOpenCity", call -> {
+            JsonArray ids = data.getAsJsonObject("terminalCities").getAsJsonArray(call.param("TerminalID"));
+            JsonArray open = new JsonArray();
+            for (JsonElement city : cities) {
+                if (ids != null && ids.contains(city.getAsJsonObject().get("CityId"))) open.add(city);
+            }
+            return open;
+        });
+        server.on("getHotPOINew", call -> {
+            List<JsonElement> found = new ArrayList<>();
+            for (JsonElement poi : data.getAsJsonArray("hotPois")) {
+                JsonObject p = poi.getAsJsonObject();
+                String city = call.param("City"), keywords = call.param("Keywords");
+                if ((city == null || p.get("cityname").getAsString().contains(city))
+                        && (keywords == null || p.get("name").getAsString().contains(keywords))) {
+                    found.add(poi);
+                }
+            }
+            int size = Integer.parseInt(call.param("PageSize")), from = Integer.parseInt(call.param("PageIndex")) * size;
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("status", "1");
+            answer.put("info", "OK");
+            answer.put("count", found.size());
+            answer.put("pois", found.subList(Math.min(from, found.size()), Math.min(from + size, found.size())));
+            return answer;
+        });
+        server.on("isLocationValidate", call -> {
+            double lat = Double.parseDouble(call.param("Latitude")), lng = Double.parseDouble(call.param("Longitude"));
+            for (JsonElement city : cities) {
+                JsonObject c = city.getAsJsonObject();
+                double dLat = c.get("Lat").getAsDouble() - lat, dLng = (c.get("Lng").getAsDouble() - lng) * Math.cos(Math.toRadians(lat));
+                if (Math.sqrt(dLat * dLat + dLng * dLng) * 111 < 60) return c;
+            }
+            throw new StandInServer.Refused("该地点暂未开通服务");
+        });
+        server.on("getUserAddressBook", call -> book(server, call));
+        server.on("updateAddressBook", call -> {
+            List<Map<String, Object>> book = book(server, call);
+            String id = call.param("ID");
+            for (Map<String, Object> a : book) {
+                if (!a.get("ID").equals(id) && a.get("Address").equals(call.param("Address"))
+                        && a.get("AddressType").equals(call.param("AddressType"))) {
+                    throw new StandInServer.Refused("该地点已存在");
+                }
+            }
+            Map<String, Object> address = new LinkedHashMap<>();
+            for (Map<String, Object> a : book) {
+                if (a.get("ID").equals(id)) address = a;
+            }
+            if (address.isEmpty()) book.add(address);
+            address.put("ID", id == null || id.isEmpty() ? UUID.randomUUID().toString() : id);
+            for (String key : new String[]{"Address", "ServiceCity", "AddressType", "ServiceType"}) {
+                address.put(key, call.param(key));
+            }
+            address.put("Longitude", Double.parseDouble(call.param("Longitude")));
+            address.put("Latitude", Double.parseDouble(call.param("Latitude")));
+            return true;
+        });
+        server.on("deleteAddressBook", call -> book(server, call).removeIf(a -> a.get("ID").equals(call.param("ID"))));
+        server.on("getMessageData", call -> {
+            @SuppressWarnings("unchecked")
+            Set<String> read = (Set<String>) server.user(call).computeIfAbsent("ReadMessages", k -> new HashSet<String>());
+            JsonArray all = data.getAsJsonArray("messages");
+            int size = Integer.parseInt(call.param("PageSize")), from = (Integer.parseInt(call.param("PageIndex")) - 1) * size;
+            JsonArray items = new JsonArray();
+            for (int i = Math.max(from, 0); i < Math.min(from + size, all.size()); i++) {
+                JsonObject item = all.get(i).getAsJsonObject().deepCopy();
+                item.addProperty("IsRead", !read.add(item.get("ID").getAsString()));
+                items.add(item);
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("TotalCount", all.size());
+            answer.put("Items", items);
+            return answer;
+        });
+        server.on("signOut", call -> {
+            for (Map<String, Object> user : server.users.values()) {
+                if (call.token != null && call.token.equals(user.get("Token"))) user.remove("Token");
+            }
+            return new JsonObject();
+        });
+        JsonObject pages = data.getAsJsonObject("pages");
+        for (String prefix : new String[]{"/publicView/", "/publicViews/"}) {
+            server.context(prefix, exchange -> {
+                JsonElement title = pages.get(exchange.getRequestURI().getPath());
+                send(exchange, title == null ? 404 : 200, "text/html",
+                        "<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1></body></html>");
+            });
+        }
+        frame(server, "version", "Version", "Version", map("VersionNum", "200", "DownLoadUrl", "/api/AppVersion/DownApk?versionNum=200",
+                "Notification", "新版本已发布", "IsCoerceUpdate", "false"));
+        frame(server, "urlforward", "UrlForward", "Url", map("Url", "/publicView/index.html#/couponList"));
+        frame(server, "frameText", "Frame", "Text", map("Text", "服务暂时不可用"), button("知道了", "Close", null));
+        frame(server, "frameUrl", "Frame", "Url", map("Text", "您有新的优惠券"),
+                button("查看", "OK", map("Type", "Url", "Url", "/publicView/index.html#/couponList")), button("关闭", "Close", null));
+        frame(server, "frameBooking", "Frame", "Booking", map("Text", "您有一个进行中的订单"),
+                button("查看", "OK", map("Type", "Booking", "BookingId", "B400")), button("关闭", "Close", null));
+        frame(server, "toastText", "Toast", "Text", map("Text", "请求过于频繁"));
+        frame(server, "toastUrl", "Toast", "Url", map("Text", "请查看优惠券", "Url", "/publicView/index.html#/couponList"));
+        frame(server, "toastBooking", "Toast", "Booking", map("Text", "您有一个进行中的订单", "BookingId", "B400"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> book(StandInServer server, StandInServer.Call call) {
+        return (List<Map<String, Object>>) server.user(call).computeIfAbsent("AddressBook", k -> new ArrayList<Map<String, Object>>());
+    }
+
+    private static void frame(StandInServer server, String method, String type, String dataType, Map<String, Object> data,
+                              Map<String, Object>... buttons) {
+        Map<String, Object> event = new LinkedHashMap<>();
+        event.put("DataType", dataType);
+        event.put("Data", data);
+        event.put("Buttons", buttons);
+        String body = new Gson().toJson(map("EventType", type, "EventData", event));
+        server.context("/api/" + method, exchange -> send(exchange, 499, "application/json", body));
+    }
+
+    private static Map<String, Object> button(String text, String type, Map<String, Object> data) {
+        return map("ButtonText", text, "ButtonType", type, "Data", data);
+    }
+
+    private static Map<String, Object> map(Object... pairs) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) map.put((String) pairs[i], pairs[i + 1]);
+        return map;
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.brilelin.traveller.mvp.my.adapter;
 
+import com.brilelin.traveller.R;
+import com.brilelin.traveller.utils.TimerUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brilelin.traveller.mvp.my.entity.MessageResponse;
@@ -21,6 +23,10 @@ public class MoneyBagAdapter extends BaseQuickAdapter<MessageResponse.Items, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, MessageResponse.Items item) {
+        helper.setText(R.id.tv_title, item.getTitle())
+                .setText(R.id.tv_content, item.getContent())
+                .setText(R.id.tv_time, TimerUtils.getDateFormat(item.getCdt(), "yyyy-MM-dd HH:mm"))
+                .setVisible(R.id.v_unread, !item.isRead());
 
     }
 }

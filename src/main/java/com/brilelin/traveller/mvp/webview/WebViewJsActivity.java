@@ -1,0 +1,7 @@
+package com.brilelin.traveller.mvp.webview;
+
+/**
+ * H5页面: 与WebShareJsActivity相同(系统WebView)
+ */
+public class WebViewJsActivity extends WebShareJsActivity {
+}
