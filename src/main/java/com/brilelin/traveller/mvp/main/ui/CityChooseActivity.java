@@ -129,6 +129,7 @@ public class CityChooseActivity extends WEActivity<CityChoosePresenter> implemen
 
     @Override
     public void notifyListDataSetChanged(List<CityInfo> cities) {
+        openCityList = cities;
         setLoadStatus(LOAD_SUCCESS);
         mAdapter.resetData(cities);
     }
