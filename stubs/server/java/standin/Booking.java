@@ -52,9 +52,7 @@ public final class Booking {
         server.on("getShareTime", Booking::shareTime);
         server.on("getCityRimOpen", call -> {
             List<Object> open = new ArrayList<>();
-            for (JsonElement t : b.data.getAsJsonArray("Terminals")) {
-                if (t.getAsJsonObject().get("ServiceType").getAsInt() == 1) open.add(map("TerminalID", t.getAsJsonObject().get("TerminalID")));
-            }
+            for (JsonElement t : b.data.getAsJsonArray("Terminals")) open.add(map("TerminalID", t.getAsJsonObject().get("TerminalID")));
             return map("CityTerminal", open);
         });
         server.on("getTerminal", call -> b.inCity("Terminals", call.param("CityId")));
