@@ -167,8 +167,8 @@ public final class Trips {
         return o;
     }
 
-    /** Dispatch: a driver accepts the order. Each dispatch call pushes its code to the user over the broker (may be null). */
-    public static void accept(StandInServer server, Broker broker, String bid, String driverCode, String driverName) {
+    /** Dispatch: a driver accepts the order. Each dispatch call pushes its code to the user over the broker (may be null) and returns the push. */
+    public static String accept(StandInServer server, Broker broker, String bid, String driverCode, String driverName) {
         Map<String, Object> o = server.orders.get(bid);
         o.put("DID", "D" + driverCode);
         o.put("DriverCode", driverCode);
@@ -179,43 +179,42 @@ public final class Trips {
         o.put("CarColor", "白色");
         o.put("CarModel", "大众帕萨特");
         state(o, "BookSuccess", null);
-        push(server, broker, o, 2160, "派单成功");
+        return push(server, broker, o, 2160, "派单成功");
     }
 
     /** Dispatch: the driver drives toward the passenger (PickUp) or, when aboard, toward the destination. */
-    public static void moveDriver(StandInServer server, Broker broker, String bid, double lat, double lng) {
+    public static String moveDriver(StandInServer server, Broker broker, String bid, double lat, double lng) {
         Map<String, Object> o = server.orders.get(bid);
         String driver = o.get("CityId") + "_" + o.get("DriverCode");
         server.track.locate(driver, lat, lng);
         if (broker != null) broker.publish("dispatch_driver/location/" + driver, server.gson.toJson(Map.of("Latitude", lat, "Longitude", lng)));
-        if ("BookSuccess".equals(o.get("Status"))) {
-            state(o, "InHand", "PickUp");
-            push(server, broker, o, 2170, "司机已发车");
-        }
+        if (!"BookSuccess".equals(o.get("Status"))) return null;
+        state(o, "InHand", "PickUp");
+        return push(server, broker, o, 2170, "司机已发车");
     }
 
     /** Dispatch: the driver waits at the pick-up point. */
-    public static void arrive(StandInServer server, Broker broker, String bid) {
+    public static String arrive(StandInServer server, Broker broker, String bid) {
         state(server.orders.get(bid), "InHand", "Wait");
-        push(server, broker, server.orders.get(bid), 2180, "司机已到达");
+        return push(server, broker, server.orders.get(bid), 2180, "司机已到达");
     }
 
     /** Dispatch: the passenger is aboard. */
-    public static void startTrip(StandInServer server, Broker broker, String bid) {
+    public static String startTrip(StandInServer server, Broker broker, String bid) {
         state(server.orders.get(bid), "InHand", "Aboard");
-        push(server, broker, server.orders.get(bid), 2190, "行程开始");
+        return push(server, broker, server.orders.get(bid), 2190, "行程开始");
     }
 
     /** Dispatch: the driver ends the trip at the destination. */
-    public static void endTrip(StandInServer server, Broker broker, String bid) {
+    public static String endTrip(StandInServer server, Broker broker, String bid) {
         Map<String, Object> o = server.orders.get(bid);
         o.put("ActualArriveTime", System.currentTimeMillis());
         state(o, "Arrived", null);
-        push(server, broker, o, 2200, "行程结束");
+        return push(server, broker, o, 2200, "行程结束");
     }
 
     /** The cancel page's call: after the driver waits at the pick-up point, a no-show fee is due. */
-    public static void cancel(StandInServer server, Broker broker, String bid, double fee) {
+    public static String cancel(StandInServer server, Broker broker, String bid, double fee) {
         Map<String, Object> o = server.orders.get(bid);
         boolean due = "Wait".equals(o.get("ChildStatus"));
         double refund = num(o, "PayedMoney");
@@ -224,13 +223,13 @@ public final class Trips {
         if (refund > 0) ledger(server.users.get(o.get("Phone")), 3, o, refund);
         o.put("PayedMoney", 0.0);
         state(o, "Cancel", null);
-        push(server, broker, o, 2150, "行程取消");
+        return push(server, broker, o, 2150, "行程取消");
     }
 
-    // the push the app receives on "/msg/push/<its JPush registration id>" (the user's ClientId)
-    private static void push(StandInServer server, Broker broker, Map<String, Object> o, int code, String title) {
+    // the push message, published on "/msg/push/<the app's JPush registration id>" (the user's ClientId);
+    // returned for the JPush stand-in, which a test delivers
+    private static String push(StandInServer server, Broker broker, Map<String, Object> o, int code, String title) {
         Object client = server.users.getOrDefault(o.get("Phone"), Map.of()).get("ClientId");
-        if (broker == null || client == null) return;
         int service = ((Number) o.get("ServiceType")).intValue(), trip = ((Number) o.get("TripType")).intValue();
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("Code", code);
@@ -241,7 +240,8 @@ public final class Trips {
         msg.put("Title", title);
         msg.put("Message", "订单" + o.get("OrderNo") + title);
         msg.put("Data", data);
-        broker.publish("/msg/push/" + client, server.gson.toJson(msg));
+        if (broker != null && client != null) broker.publish("/msg/push/" + client, server.gson.toJson(msg));
+        return server.gson.toJson(msg);
     }
 
     /** A test's own call: the payment platform reports the trade paid. */
