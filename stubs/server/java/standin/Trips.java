@@ -116,17 +116,6 @@ public final class Trips {
             java.util.Collections.reverse(ledger);
             return page(ledger, Integer.parseInt(call.param("PageIndex")), Integer.parseInt(call.param("PageSize")));
         });
-        server.on("frameBooking", call -> {
-            Map<String, Object> latest = null;
-            for (Map<String, Object> o : server.orders.values()) {
-                if (server.user(call).get("Phone").equals(o.get("Phone")) && (latest == null || num(o, "Cdt") > num(latest, "Cdt"))) latest = o;
-            }
-            if (latest == null) throw new StandInServer.Refused("没有订单");
-            throw frame("您有一个行程订单", Map.of("Type", "Booking", "BookingId", latest.get("BookingID")));
-        });
-        server.on("frameUrl", call -> {
-            throw frame("平台公告", Map.of("Type", "Url", "Url", "/publicViews/notice.html"));
-        });
         server.on("getPayBag", call -> {
             double amount = Double.parseDouble(call.param("Amount"));
             if (amount <= 0) throw new StandInServer.Refused("充值金额错误");
@@ -275,16 +264,6 @@ public final class Trips {
         ledger(user, 4, o, -due);
         settle(o, due);
         return true;
-    }
-
-    // an HTTP 499 answer: a frame the app shows in DialogActivity, its OK button carries data
-    private static StandInServer.Status frame(String text, Map<String, Object> ok) {
-        Map<String, Object> event = new LinkedHashMap<>();
-        event.put("Data", Map.of("Text", text));
-        event.put("DataType", "Frame");
-        event.put("Buttons", List.of(Map.of("ButtonText", "查看", "ButtonType", "OK", "Data", ok),
-                Map.of("ButtonText", "关闭", "ButtonType", "Close")));
-        return new StandInServer.Status(499, Map.of("EventType", "Frame", "EventData", event));
     }
 
     private static Object trade(StandInServer server, Map<String, Object> user, String method, Object bid, double amount) {

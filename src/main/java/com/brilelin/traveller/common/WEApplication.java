@@ -1,10 +1,14 @@
 package com.brilelin.traveller.common;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.brilelin.traveller.R;
 import com.brilelin.traveller.constant.CacheModule;
 import com.brilelin.traveller.constant.ServiceModule;
+import com.brilelin.traveller.mvp.model.entity.httpcode499.EventData;
+import com.brilelin.traveller.widget.dialog.DialogActivity;
+import com.google.gson.Gson;
 import com.jess.arms.base.BaseApplication;
 import com.jess.arms.di.module.GlobeConfigModule;
 import com.jess.arms.http.GlobeHttpHandler;
@@ -48,6 +52,13 @@ public class WEApplication extends BaseApplication {
                 .globeHttpHandler(new GlobeHttpHandler() {
                     @Override
                     public Response onHttpResultResponse(String httpResult, Interceptor.Chain chain, Response response) {
+                        // 499: 服务器要求弹框, 由DialogActivity展示
+                        if (response.code() == 499) {
+                            Intent intent = new Intent(WEApplication.this, DialogActivity.class);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            intent.putExtra("frame400", new Gson().fromJson(httpResult, EventData.class));
+                            startActivity(intent);
+                        }
                         return response;
                     }
 
