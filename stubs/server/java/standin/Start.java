@@ -53,8 +53,14 @@ public class Start {
         walk(launcher, null);
     }
 
+    // follows the screens the app starts, up to home (where the user takes over)
     private static void walk(Intent intent, String clickId) throws Exception {
         for (int step = 0; intent != null && step < 10; step++) {
+            if (intent.getComponent() == null) {
+                System.out.println("the app asks the system: " + intent);
+                intent = Screens.awaitNextStarted(2000);
+                continue;
+            }
             Activity screen = Screens.launch(intent);
             if (screen == null) {
                 System.out.println("next activity: " + intent.getComponent().getClassName() + " (not in the build yet)");
@@ -62,6 +68,7 @@ public class Start {
             }
             Intent next = Screens.awaitNextStarted(300);
             System.out.println(Screens.describe(screen) + "  -> " + Screens.savePng(screen, screen.getClass().getSimpleName()));
+            if (screen.getClass().getSimpleName().equals("HomeActivity")) return;
             if (next == null && clickId != null) {
                 int id = screen.getResources().getIdentifier(clickId, "id", screen.getPackageName());
                 if (id != 0 && screen.findViewById(id) != null) screen.findViewById(id).performClick();
