@@ -18,6 +18,7 @@ import java.util.List;
 import standin.Broker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Messages the server publishes on the topics MqttUtils subscribed reach the app's subscribers. */
@@ -62,6 +63,7 @@ public class MqttUtilsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("30.6,104.0", locations.get(0));
+        assertFalse(locations.contains("other driver"));
         assertEquals("[{\"Type\":4000}]", pushes.toString());
         EventBus.getDefault().unregister(this);
     }
