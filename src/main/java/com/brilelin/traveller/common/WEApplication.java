@@ -5,6 +5,7 @@ import android.content.Context;
 import com.brilelin.traveller.R;
 import com.brilelin.traveller.constant.CacheModule;
 import com.brilelin.traveller.constant.ServiceModule;
+import com.brilelin.traveller.utils.UserInfoUtils;
 import com.jess.arms.base.BaseApplication;
 import com.jess.arms.di.module.GlobeConfigModule;
 import com.jess.arms.http.GlobeHttpHandler;
@@ -53,7 +54,9 @@ public class WEApplication extends BaseApplication {
 
                     @Override
                     public Request onHttpRequestBefore(Interceptor.Chain chain, Request request) {
-                        return request;
+                        //请求头带上登录token
+                        String token = UserInfoUtils.getInstance().getInfo(instance).getToken();
+                        return token == null ? request : request.newBuilder().header("Token", token).build();
                     }
                 })
                 .responseErroListener(new ResponseErroListener() {

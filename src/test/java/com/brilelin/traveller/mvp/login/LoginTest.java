@@ -1,0 +1,203 @@
+package com.brilelin.traveller.mvp.login;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brilelin.traveller.R;
+import com.brilelin.traveller.mvp.login.entity.LoginEntity;
+import com.brilelin.traveller.mvp.login.ui.AuthActivity;
+import com.brilelin.traveller.mvp.login.ui.IdentificationActivity;
+import com.brilelin.traveller.mvp.login.ui.LoginNewActivity;
+import com.brilelin.traveller.mvp.login.ui.ValidCodeActivity;
+import com.brilelin.traveller.utils.DataCachingHelper;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import standin.Screens;
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Log in by SMS code and by the operator's one-key sign-in; the real-name check of a logged-in user. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private static final String PHONE = "13800138000";
+    private static StandInServer server;
+    private final List<Object> logins = new ArrayList<>();
+    private final Object loginEvents = new Object() {
+        @Subscriber(tag = "frash_user_order")
+        void loggedIn(boolean fresh) {
+            logins.add(fresh);
+        }
+    };
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StandInServer().start();
+        System.setProperty("APP_DOMAIN", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void loggedOut() {
+        DataCachingHelper.getInstance().removeLoginEntity(RuntimeEnvironment.getApplication());
+        server.users.clear();
+        EventBus.getDefault().register(loginEvents);
+    }
+
+    @After
+    public void stopListening() {
+        EventBus.getDefault().unregister(loginEvents);
+    }
+
+    /** Runs the main looper until the condition holds (answers come from other threads). */
+    public static boolean await(BooleanSupplier condition) {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) return true;
+        }
+        return false;
+    }
+
+    /** A user the server knows, logged in on the device: the LoginEntity saved as a login saves it. */
+    public static Map<String, Object> loggedIn(StandInServer server, String phone) {
+        Map<String, Object> user = new HashMap<>();
+        user.put("Phone", phone);
+        user.put("Token", "token-" + phone);
+        server.users.put(phone, user);
+        Application app = RuntimeEnvironment.getApplication();
+        DataCachingHelper.getInstance().saveLoginData(app, new Gson().fromJson(new Gson().toJson(user), LoginEntity.class));
+        return user;
+    }
+
+    /** ButterKnife's click debouncing is static: let it re-enable (a main-looper turn) before the next test. */
+    private static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void smsCodeLogsInAndSavesTheLogin() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity login = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), LoginNewActivity.class));
+        type(login, R.id.et_phone, PHONE);
+        click(login, R.id.tv_get_code);
+        Intent next = Screens.awaitNextStarted(10000);
+        assertEquals(ValidCodeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(PHONE, next.getStringExtra("phone"));
+        String code = server.smsCodes.get(PHONE);
+        TextView resend = login.findViewById(R.id.tv_get_code);
+        assertTrue(await(() -> resend.getText().toString().endsWith(login.getString(R.string.login_code_reset))));
+        assertFalse(resend.isClickable());
+
+        Activity valid = Screens.launch(next);
+        int[] boxes = {R.id.et_one, R.id.et_two, R.id.et_three, R.id.et_four};
+        for (int i = 0; i < 4; i++) type(valid, boxes[i], code.substring(i, i + 1));
+        assertTrue(await(valid::isFinishing));
+        assertTrue(login.isFinishing());
+        LoginEntity saved = DataCachingHelper.getInstance().getLoginData(valid);
+        assertEquals(PHONE, saved.getPhone());
+        assertEquals(server.users.get(PHONE).get("Token"), saved.getToken());
+        assertEquals(1, logins.size());
+    }
+
+    @Test
+    public void phoneIsCheckedBeforeACodeIsSent() {
+        Activity login = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), LoginNewActivity.class));
+        click(login, R.id.tv_get_code);
+        assertEquals(login.getString(R.string.login_no_userInfo), ShadowToast.getTextOfLatestToast());
+        type(login, R.id.et_phone, "12800138000");
+        click(login, R.id.tv_get_code);
+        assertEquals(login.getString(R.string.login_right_mobile), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.smsCodes.isEmpty());
+    }
+
+    @Test
+    public void wrongCodeShowsTheHintAndClearsTheBoxes() {
+        server.smsCodes.put(PHONE, "1234");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ValidCodeActivity.class)
+                .putExtra("phone", PHONE).putExtra("un_finish_time", 60);
+        Activity valid = Screens.launch(intent);
+        for (int id : new int[]{R.id.et_one, R.id.et_two, R.id.et_three, R.id.et_four}) type(valid, id, "9");
+        View hint = valid.findViewById(R.id.tv_error_hint);
+        assertTrue(await(() -> hint.getVisibility() == View.VISIBLE));
+        assertEquals("", ((TextView) valid.findViewById(R.id.et_one)).getText().toString());
+        assertEquals("", ((TextView) valid.findViewById(R.id.et_four)).getText().toString());
+        assertFalse(valid.isFinishing());
+        assertNull(server.users.get(PHONE));
+    }
+
+    @Test
+    public void oneKeyLoginTurnsTheOperatorTokenIntoALogin() {
+        System.setProperty("operator.phone", "13900139000");
+        try {
+            Activity auth = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), AuthActivity.class));
+            assertTrue(await(auth::isFinishing));
+        } finally {
+            System.clearProperty("operator.phone");
+        }
+        assertEquals("13900139000", DataCachingHelper.getInstance().getLoginData(RuntimeEnvironment.getApplication()).getPhone());
+        assertEquals(1, logins.size());
+    }
+
+    @Test
+    public void realNameCheckStoresTheNameAndIdNumber() {
+        Map<String, Object> user = loggedIn(server, PHONE);
+        Activity screen = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), IdentificationActivity.class));
+        type(screen, R.id.et_name, "张三");
+        type(screen, R.id.et_id_card, "11010519491231002X");
+        click(screen, R.id.btn_submit);
+        assertTrue(await(screen::isFinishing));
+        assertEquals("11010519491231002X", user.get("IDCard"));
+        assertEquals(true, user.get("IsRealValid"));
+    }
+
+    @Test
+    public void idNumberWithAWrongCheckDigitIsRefused() {
+        Map<String, Object> user = loggedIn(server, PHONE);
+        Activity screen = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), IdentificationActivity.class));
+        type(screen, R.id.et_name, "张三");
+        type(screen, R.id.et_id_card, "110105194912310021");
+        click(screen, R.id.btn_submit);
+        assertTrue(await(() -> "姓名或身份证号有误".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(screen.isFinishing());
+        assertNull(user.get("IsRealValid"));
+    }
+}
