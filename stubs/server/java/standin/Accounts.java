@@ -53,10 +53,6 @@ final class Accounts {
             server.users.put(phone, user);
             return null;
         });
-        server.on("signOut", call -> {
-            server.user(call).remove("Token");
-            return new LinkedHashMap<>();
-        });
     }
 
     private static String legalPhone(String phone) {
