@@ -18,6 +18,8 @@ import com.brilelin.traveller.mvp.login.ui.ValidCodeActivity;
 import com.brilelin.traveller.utils.DataCachingHelper;
 import com.google.gson.Gson;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -102,8 +105,11 @@ public class LoginTest {
         return user;
     }
 
-    /** ButterKnife's click debouncing is static: let it re-enable (a main-looper turn) before the next test. */
-    private static void click(Activity screen, int id) {
+    /** ButterKnife's click debouncing is static and re-enables on a main-looper turn, which a test's end may drop. */
+    public static void click(Activity screen, int id) throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         screen.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -113,7 +119,7 @@ public class LoginTest {
     }
 
     @Test
-    public void smsCodeLogsInAndSavesTheLogin() {
+    public void smsCodeLogsInAndSavesTheLogin() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity login = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), LoginNewActivity.class));
@@ -139,7 +145,7 @@ public class LoginTest {
     }
 
     @Test
-    public void phoneIsCheckedBeforeACodeIsSent() {
+    public void phoneIsCheckedBeforeACodeIsSent() throws Exception {
         Activity login = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), LoginNewActivity.class));
         click(login, R.id.tv_get_code);
         assertEquals(login.getString(R.string.login_no_userInfo), ShadowToast.getTextOfLatestToast());
@@ -178,7 +184,7 @@ public class LoginTest {
     }
 
     @Test
-    public void realNameCheckStoresTheNameAndIdNumber() {
+    public void realNameCheckStoresTheNameAndIdNumber() throws Exception {
         Map<String, Object> user = loggedIn(server, PHONE);
         Activity screen = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), IdentificationActivity.class));
         type(screen, R.id.et_name, "张三");
@@ -190,7 +196,7 @@ public class LoginTest {
     }
 
     @Test
-    public void idNumberWithAWrongCheckDigitIsRefused() {
+    public void idNumberWithAWrongCheckDigitIsRefused() throws Exception {
         Map<String, Object> user = loggedIn(server, PHONE);
         Activity screen = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), IdentificationActivity.class));
         type(screen, R.id.et_name, "张三");

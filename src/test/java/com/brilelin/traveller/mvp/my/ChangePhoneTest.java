@@ -48,7 +48,7 @@ public class ChangePhoneTest {
     }
 
     @Test
-    public void newPhoneIsConfirmedBySmsAndSaved() {
+    public void newPhoneIsConfirmedBySmsAndSaved() throws Exception {
         Map<String, Object> user = LoginTest.loggedIn(server, "13800138000");
         final List<String> updates = new ArrayList<>();
         Object listener = new Object() {
@@ -60,7 +60,7 @@ public class ChangePhoneTest {
         EventBus.getDefault().register(listener);
         Activity change = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), ChangePhoneActivity.class));
         ((EditText) change.findViewById(R.id.et_new_phone)).setText(NEW_PHONE);
-        change.findViewById(R.id.btn_next).performClick();
+        LoginTest.click(change, R.id.btn_next);
         Intent next = Screens.awaitNextStarted(10000);
         assertEquals(CPVerifySMSActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(NEW_PHONE, next.getStringExtra("cp_phone"));
@@ -68,7 +68,7 @@ public class ChangePhoneTest {
         Activity verify = Screens.launch(next);
         assertTrue(LoginTest.await(() -> server.smsCodes.containsKey(NEW_PHONE)));
         ((EditText) verify.findViewById(R.id.cpvsCaptchaInput)).setText(server.smsCodes.get(NEW_PHONE));
-        verify.findViewById(R.id.cpvsConfirm).performClick();
+        LoginTest.click(verify, R.id.cpvsConfirm);
         // the notice "log in again" (after the progress dialog)
         assertTrue(LoginTest.await(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_positive) != null));
