@@ -1,10 +1,10 @@
 // Stand-in server endpoints: cities, addresses, messages, settings, web pages, the server-error test calls (issue 7).
 // Data: standin/places.json. A user's address book ("AddressBook") and read messages ("ReadMessages") live in
-// the user's map. The eight test calls answer HTTP 499 with an EventData JSON (EventType Frame, Toast, Version or
-// UrlForward; EventData {DataType, Data, Buttons}); pages under /publicView(s)/ are plain HTML pages.
+// the user's map. Six of the eight test calls answer HTTP 499 with an EventData JSON (EventType Frame, Toast, Version
+// or UrlForward; EventData {DataType, Data, Buttons}); frameBooking and frameUrl are Trips'. Pages under
+// /publicView(s)/ are plain HTML pages.
 package standin;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -117,21 +117,25 @@ final class Places {
         for (String prefix : new String[]{"/publicView/", "/publicViews/"}) {
             server.context(prefix, exchange -> {
                 JsonElement title = pages.get(exchange.getRequestURI().getPath());
-                send(exchange, title == null ? 404 : 200, "text/html",
+                page(exchange, title == null ? 404 : 200,
                         "<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1></body></html>");
             });
         }
-        frame(server, "version", "Version", "Version", map("VersionNum", "200", "DownLoadUrl", "/api/AppVersion/DownApk?versionNum=200",
-                "Notification", "新版本已发布", "IsCoerceUpdate", "false"));
-        frame(server, "urlforward", "UrlForward", "Url", map("Url", "/publicView/index.html#/couponList"));
-        frame(server, "frameText", "Frame", "Text", map("Text", "服务暂时不可用"), button("知道了", "Close", null));
-        frame(server, "frameUrl", "Frame", "Url", map("Text", "您有新的优惠券"),
-                button("查看", "OK", map("Type", "Url", "Url", "/publicView/index.html#/couponList")), button("关闭", "Close", null));
-        frame(server, "frameBooking", "Frame", "Booking", map("Text", "您有一个进行中的订单"),
-                button("查看", "OK", map("Type", "Booking", "BookingId", "B400")), button("关闭", "Close", null));
-        frame(server, "toastText", "Toast", "Text", map("Text", "请求过于频繁"));
-        frame(server, "toastUrl", "Toast", "Url", map("Text", "请查看优惠券", "Url", "/publicView/index.html#/couponList"));
-        frame(server, "toastBooking", "Toast", "Booking", map("Text", "您有一个进行中的订单", "BookingId", "B400"));
+        on499(server, "version", answer("Version", "Version", map("VersionNum", "200",
+                "DownLoadUrl", "/api/AppVersion/DownApk?versionNum=200", "Notification", "新版本已发布", "IsCoerceUpdate", "false")));
+        on499(server, "urlforward", answer("UrlForward", "Url", map("Url", "/publicView/index.html#/couponList")));
+        on499(server, "frameText", answer("Frame", "Text", map("Text", "服务暂时不可用"),
+                map("ButtonText", "知道了", "ButtonType", "Close")));
+        on499(server, "toastText", answer("Toast", "Text", map("Text", "请求过于频繁")));
+        on499(server, "toastUrl", answer("Toast", "Url", map("Text", "请查看优惠券", "Url", "/publicView/index.html#/couponList")));
+        server.on("toastBooking", call -> {
+            Object bid = null;
+            for (Map<String, Object> o : server.orders.values()) {
+                if (server.user(call).get("Phone").equals(o.get("Phone"))) bid = o.get("BookingID");
+            }
+            if (bid == null) throw new StandInServer.Refused("没有订单");
+            throw answer("Toast", "Booking", map("Text", "您有一个进行中的订单", "BookingId", bid));
+        });
     }
 
     @SuppressWarnings("unchecked")
@@ -139,18 +143,15 @@ final class Places {
         return (List<Map<String, Object>>) server.user(call).computeIfAbsent("AddressBook", k -> new ArrayList<Map<String, Object>>());
     }
 
-    private static void frame(StandInServer server, String method, String type, String dataType, Map<String, Object> data,
-                              Map<String, Object>... buttons) {
-        Map<String, Object> event = new LinkedHashMap<>();
-        event.put("DataType", dataType);
-        event.put("Data", data);
-        event.put("Buttons", buttons);
-        String body = new Gson().toJson(map("EventType", type, "EventData", event));
-        server.context("/api/" + method, exchange -> send(exchange, 499, "application/json", body));
+    private static void on499(StandInServer server, String method, StandInServer.Status answer) {
+        server.on(method, call -> {
+            throw answer;
+        });
     }
 
-    private static Map<String, Object> button(String text, String type, Map<String, Object> data) {
-        return map("ButtonText", text, "ButtonType", type, "Data", data);
+    @SafeVarargs
+    private static StandInServer.Status answer(String type, String dataType, Map<String, Object> data, Map<String, Object>... buttons) {
+        return new StandInServer.Status(499, map("EventType", type, "EventData", map("DataType", dataType, "Data", data, "Buttons", buttons)));
     }
 
     private static Map<String, Object> map(Object... pairs) {
@@ -159,9 +160,9 @@ final class Places {
         return map;
     }
 
-    private static void send(HttpExchange exchange, int code, String type, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+    private static void page(HttpExchange exchange, int code, String html) throws IOException {
+        byte[] bytes = html.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
