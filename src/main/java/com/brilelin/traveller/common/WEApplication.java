@@ -7,6 +7,7 @@ import com.brilelin.traveller.R;
 import com.brilelin.traveller.constant.CacheModule;
 import com.brilelin.traveller.constant.ServiceModule;
 import com.brilelin.traveller.mvp.model.entity.httpcode499.EventData;
+import com.brilelin.traveller.utils.UserInfoUtils;
 import com.brilelin.traveller.widget.dialog.DialogActivity;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseApplication;
@@ -64,7 +65,9 @@ public class WEApplication extends BaseApplication {
 
                     @Override
                     public Request onHttpRequestBefore(Interceptor.Chain chain, Request request) {
-                        return request;
+                        //请求头带上登录token
+                        String token = UserInfoUtils.getInstance().getInfo(instance).getToken();
+                        return token == null ? request : request.newBuilder().header("Token", token).build();
                     }
                 })
                 .responseErroListener(new ResponseErroListener() {

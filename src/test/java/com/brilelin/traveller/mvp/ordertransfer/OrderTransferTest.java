@@ -22,6 +22,7 @@ import java.util.Map;
 import standin.Screens;
 import standin.Trips;
 
+import static com.brilelin.traveller.Await.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -36,10 +37,9 @@ public class OrderTransferTest extends TripTests {
 
     @Test
     public void frameButtonOpensTheOrderDetail() {
-        Map<String, Object> order = Trips.book(server, "13900000031", 2, 5, 0);
-        order.put("BookingID", "B400");
-        server.orders.put("B400", order);
-        Trips.accept(server, null, "B400", "D03", "王师傅");
+        login("13900000031", 0);
+        String bid = (String) Trips.book(server, "13900000031", 2, 5, 0).get("BookingID");
+        Trips.accept(server, null, bid, "D03", "王师傅");
         launch(Test400Activity.class, new Intent()).findViewById(4).performClick();
         Intent frame = Screens.awaitNextStarted(5000);
         assertEquals(DialogActivity.class.getName(), frame.getComponent().getClassName());
@@ -47,7 +47,7 @@ public class OrderTransferTest extends TripTests {
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_positive).performClick();
         Intent transfer = Screens.awaitNextStarted(1000);
-        assertEquals("B400", transfer.getStringExtra(OrderTransferActivity.BOOKINGID));
+        assertEquals(bid, transfer.getStringExtra(OrderTransferActivity.BOOKINGID));
         Screens.launch(transfer);
         Intent detail = Screens.awaitNextStarted(5000);
         assertEquals(SpecialDetailNewActivity.class.getName(), detail.getComponent().getClassName());

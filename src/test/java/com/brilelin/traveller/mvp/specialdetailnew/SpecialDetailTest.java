@@ -22,6 +22,7 @@ import java.util.Map;
 
 import standin.Trips;
 
+import static com.brilelin.traveller.Await.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
