@@ -1,6 +1,8 @@
 package com.brilelin.traveller.mvp.specialdetailnew;
 
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -60,6 +62,19 @@ public class SpecialDetailTest extends TripTests {
         evaluate.findViewById(R.id.tv_anonymous_evaluation).performClick();
         until(() -> Boolean.TRUE.equals(server.orders.get(bid).get("IsComment")));
         assertEquals("Completed", server.orders.get(bid).get("Status"));
+    }
+
+    @Test
+    public void pushForATripNotOnScreenOnlyNotifies() {
+        String shown = (String) Trips.book(server, "13900000023", 2, 5, 0).get("BookingID");
+        String other = (String) Trips.book(server, "13900000023", 2, 5, 0).get("BookingID");
+        SpecialDetailNewActivity screen = follow(shown);
+        Trips.accept(server, null, shown, "D07", "吴师傅");
+        deliver(Trips.accept(server, null, other, "D08", "郑师傅"));
+        NotificationManager manager = (NotificationManager) screen.getSystemService(Context.NOTIFICATION_SERVICE);
+        until(() -> !shadowOf(manager).getAllNotifications().isEmpty());
+        assertEquals(other, shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent().getStringExtra("bid"));
+        title(screen, "预约成功");
     }
 
     @Test
