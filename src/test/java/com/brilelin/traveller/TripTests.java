@@ -26,6 +26,7 @@ public abstract class TripTests {
 
     @BeforeClass
     public static void startServer() throws Exception {
+        newMqttClient();
         server = new StandInServer().start();
         System.setProperty("APP_DOMAIN", server.url());
     }
@@ -33,7 +34,11 @@ public abstract class TripTests {
     @AfterClass
     public static void stopServer() throws Exception {
         server.stop();
-        // the detail screens connect MqttUtils' single client: the next test class connects anew
+        newMqttClient();
+    }
+
+    // the detail screens connect MqttUtils' single client: each test class connects anew
+    private static void newMqttClient() throws Exception {
         Field mqtt = MqttUtils.class.getDeclaredField("mqttUtils");
         mqtt.setAccessible(true);
         mqtt.set(null, null);

@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
 import com.brilelin.traveller.R;
 import com.brilelin.traveller.TripTests;
 import com.brilelin.traveller.mvp.home.entity.CancelBookingDetail;
@@ -15,6 +18,8 @@ import com.brilelin.traveller.mvp.payment.ui.WaitingPaymentActivity;
 import com.brilelin.traveller.mvp.specialdetailnew.ui.SpecialDetailNewActivity;
 import com.brilelin.traveller.mvp.webview.WebShareJsActivity;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
+import standin.Broker;
 import standin.Trips;
 
 import static com.brilelin.traveller.Await.until;
@@ -32,6 +38,17 @@ import static org.robolectric.Shadows.shadowOf;
 /** Following a special-car trip: each state's title as the pushes arrive, confirming arrival and evaluating; a cancel with its no-show fee. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialDetailTest extends TripTests {
+    private static Broker broker;
+
+    @BeforeClass
+    public static void startBroker() throws Exception {
+        broker = new Broker().start();
+    }
+
+    @AfterClass
+    public static void stopBroker() {
+        broker.stop();
+    }
 
     private static SpecialDetailNewActivity follow(String bid) {
         SpecialDetailNewActivity screen = launch(SpecialDetailNewActivity.class, new Intent().putExtra("bid", bid));
@@ -62,6 +79,23 @@ public class SpecialDetailTest extends TripTests {
         evaluate.findViewById(R.id.tv_anonymous_evaluation).performClick();
         until(() -> Boolean.TRUE.equals(server.orders.get(bid).get("IsComment")));
         assertEquals("Completed", server.orders.get(bid).get("Status"));
+    }
+
+    @Test
+    public void driverPositionArrivesOverMqtt() {
+        String bid = (String) Trips.book(server, "13900000024", 2, 5, 0).get("BookingID");
+        Trips.accept(server, null, bid, "D09", "冯师傅");
+        Trips.arrive(server, null, bid);
+        SpecialDetailNewActivity screen = launch(SpecialDetailNewActivity.class, new Intent().putExtra("bid", bid));
+        title(screen, "司机已到达");
+        AMap map = ((MapView) screen.findViewById(R.id.mv_map)).getMap();
+        until(() -> {
+            Trips.moveDriver(server, broker, bid, 30.6612, 104.0701);
+            for (Marker m : map.getMapScreenMarkers()) {
+                if (m.getPosition() != null && m.getPosition().latitude == 30.6612) return true;
+            }
+            return false;
+        });
     }
 
     @Test
