@@ -6,8 +6,8 @@ import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.brilelin.traveller.Await;
 import com.brilelin.traveller.R;
+import com.brilelin.traveller.mvp.login.LoginTest;
 import com.brilelin.traveller.mvp.login.entity.CityInfo;
 import com.brilelin.traveller.mvp.main.ui.CityChooseActivity;
 import com.jess.arms.utils.DataHelper;
@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +48,7 @@ public class CityChooseTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CityChooseActivity.class).putExtra("terminal_id", terminalId);
         Activity screen = Robolectric.buildActivity(CityChooseActivity.class, intent).setup().get();
         ListView list = screen.findViewById(R.id.lv_city_list);
-        Await.until(() -> list.getAdapter().getCount() > 0);
+        assertTrue(LoginTest.await(() -> list.getAdapter().getCount() > 0));
         return screen;
     }
 

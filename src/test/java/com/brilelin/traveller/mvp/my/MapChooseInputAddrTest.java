@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
-import com.brilelin.traveller.Await;
 import com.brilelin.traveller.R;
+import com.brilelin.traveller.mvp.login.LoginTest;
 import com.brilelin.traveller.mvp.chooseTerminal.entity.InterCityInfo;
 import com.brilelin.traveller.mvp.model.entity.GaodePoiInfo;
 import com.brilelin.traveller.mvp.my.ui.MapChooseInputAddrActivity;
@@ -58,7 +58,7 @@ public class MapChooseInputAddrTest {
                 .putExtra("interCity_address", new Gson().fromJson("{\"CityId\":500100,\"CityName\":\"重庆市\"}", InterCityInfo.class));
         Activity screen = Robolectric.buildActivity(MapChooseInputAddrActivity.class, intent).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_address);
-        Await.until(() -> list.getChildCount() == 1);
+        assertTrue(LoginTest.await(() -> list.getChildCount() == 1));
         EventBus.getDefault().register(this);
         list.getChildAt(0).performClick();
         EventBus.getDefault().unregister(this);

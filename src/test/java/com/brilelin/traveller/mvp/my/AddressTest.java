@@ -1,0 +1,98 @@
+package com.brilelin.traveller.mvp.my;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.brilelin.traveller.R;
+import com.brilelin.traveller.mvp.login.LoginTest;
+import com.brilelin.traveller.mvp.model.entity.GaodePoiInfo;
+import com.brilelin.traveller.mvp.my.ui.AddressActivity;
+import com.brilelin.traveller.mvp.my.ui.AddressSearchActivity;
+import com.brilelin.traveller.mvp.my.ui.UsualAddressActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Addresses: pick one (hot POIs, search), set home, usual addresses. */
+@RunWith(RobolectricTestRunner.class)
+public class AddressTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StandInServer().start();
+        System.setProperty("APP_DOMAIN", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static RecyclerView list(Activity screen) {
+        return screen.findViewById(R.id.rv_address);
+    }
+
+    @Test
+    public void searchedPlaceIsCheckedAndReturnedAndAnEmptySearchSaysSo() {
+        LoginTest.loggedIn(server, "13800000003");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class).putExtra("service_type", 2);
+        Activity screen = Robolectric.buildActivity(AddressActivity.class, intent).setup().get();
+        assertTrue(LoginTest.await(() -> list(screen).getChildCount() == 5));
+        EditText input = screen.findViewById(R.id.et_address);
+        input.setText("没有这个地方");
+        assertTrue(LoginTest.await(() -> screen.findViewById(R.id.tw_nodata).getVisibility() == View.VISIBLE));
+        input.setText("成都东站");
+        assertTrue(LoginTest.await(() -> list(screen).getChildCount() == 1));
+        list(screen).getChildAt(0).performClick();
+        assertTrue(LoginTest.await(screen::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        GaodePoiInfo chosen = shadowOf(screen).getResultIntent().getParcelableExtra("address");
+        assertEquals("成都东站", chosen.getName());
+    }
+
+    @Test
+    public void homeIsSavedOnceListedAndDeleted() {
+        Map<String, Object> user = LoginTest.loggedIn(server, "13800000004");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddressSearchActivity.class).putExtra("address_type", "Home");
+        for (int i = 0; i < 2; i++) {
+            Activity screen = Robolectric.buildActivity(AddressSearchActivity.class, intent).setup().get();
+            ((EditText) screen.findViewById(R.id.et_address)).setText("天府广场");
+            assertTrue(LoginTest.await(() -> list(screen).getChildCount() == 1));
+            list(screen).getChildAt(0).performClick();
+            if (i == 0) {
+                assertTrue(LoginTest.await(screen::isFinishing));
+            } else {
+                assertTrue(LoginTest.await(() -> "该地点已存在".equals(ShadowToast.getTextOfLatestToast())));
+                assertFalse(screen.isFinishing());
+            }
+        }
+        assertEquals(1, ((List<?>) user.get("AddressBook")).size());
+
+        Activity usual = Robolectric.buildActivity(UsualAddressActivity.class).setup().get();
+        RecyclerView books = usual.findViewById(R.id.rv_usual_address);
+        assertTrue(LoginTest.await(() -> books.getChildCount() == 1));
+        books.getChildAt(0).findViewById(R.id.tv_delete).performClick();
+        assertTrue(LoginTest.await(() -> books.getChildCount() == 0));
+        assertTrue(((List<?>) user.get("AddressBook")).isEmpty());
+    }
+}

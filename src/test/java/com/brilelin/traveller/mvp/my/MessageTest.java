@@ -1,0 +1,52 @@
+package com.brilelin.traveller.mvp.my;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.brilelin.traveller.R;
+import com.brilelin.traveller.mvp.login.LoginTest;
+import com.brilelin.traveller.mvp.my.ui.MessageActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Messages: the list the server holds; an unread message shows its dot once, then reads as read. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StandInServer().start();
+        System.setProperty("APP_DOMAIN", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void unreadMessageTurnsReadOnTheNextLoad() {
+        LoginTest.loggedIn(server, "13800000001");
+        MessageActivity screen = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_message);
+        assertTrue(LoginTest.await(() -> list.getChildCount() == 2));
+        assertEquals(View.VISIBLE, dot(list));
+        screen.onRefresh();
+        assertTrue(LoginTest.await(() -> dot(list) != View.VISIBLE));
+    }
+
+    private static int dot(RecyclerView list) {
+        return list.getChildAt(0).findViewById(R.id.v_unread).getVisibility();
+    }
+}
