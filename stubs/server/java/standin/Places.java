@@ -1,8 +1,7 @@
 // Stand-in server endpoints: cities, addresses, messages, settings, web pages, the server-error test calls (issue 7).
 // Data: standin/places.json. A user's address book ("AddressBook") and read messages ("ReadMessages") live in
-// the user's map. Six of the eight test calls answer HTTP 499 with an EventData JSON (EventType Frame, Toast, Version
-// or UrlForward; EventData {DataType, Data, Buttons}); frameBooking and frameUrl are Trips'. Pages under
-// /publicView(s)/ are plain HTML pages.
+// the user's map. The eight test calls answer HTTP 499 with an EventData JSON (EventType Frame, Toast, Version or
+// UrlForward; EventData {DataType, Data, Buttons}). Pages under /publicView(s)/ are plain HTML pages.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -121,21 +120,33 @@ final class Places {
                         "<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1></body></html>");
             });
         }
+        String coupons = server.url() + "/publicView/index.html#/couponList";
         on499(server, "version", answer("Version", "Version", map("VersionNum", "200",
                 "DownLoadUrl", "/api/AppVersion/DownApk?versionNum=200", "Notification", "新版本已发布", "IsCoerceUpdate", "false")));
-        on499(server, "urlforward", answer("UrlForward", "Url", map("Url", "/publicView/index.html#/couponList")));
-        on499(server, "frameText", answer("Frame", "Text", map("Text", "服务暂时不可用"),
-                map("ButtonText", "知道了", "ButtonType", "Close")));
+        on499(server, "urlforward", answer("UrlForward", "Url", map("Url", coupons)));
+        on499(server, "frameText", answer("Frame", "Text", map("Text", "服务暂时不可用"), map("ButtonText", "知道了", "ButtonType", "Close")));
+        on499(server, "frameUrl", answer("Frame", "Url", map("Text", "您有新的优惠券"),
+                map("ButtonText", "查看", "ButtonType", "OK", "Data", map("Type", "Url", "Url", coupons)), map("ButtonText", "关闭", "ButtonType", "Close")));
         on499(server, "toastText", answer("Toast", "Text", map("Text", "请求过于频繁")));
-        on499(server, "toastUrl", answer("Toast", "Url", map("Text", "请查看优惠券", "Url", "/publicView/index.html#/couponList")));
-        server.on("toastBooking", call -> {
-            Object bid = null;
-            for (Map<String, Object> o : server.orders.values()) {
-                if (server.user(call).get("Phone").equals(o.get("Phone"))) bid = o.get("BookingID");
-            }
-            if (bid == null) throw new StandInServer.Refused("没有订单");
-            throw answer("Toast", "Booking", map("Text", "您有一个进行中的订单", "BookingId", bid));
+        on499(server, "toastUrl", answer("Toast", "Url", map("Text", "请查看优惠券", "Url", coupons)));
+        server.on("frameBooking", call -> {
+            throw answer("Frame", "Booking", map("Text", "您有一个进行中的订单"), map("ButtonText", "查看", "ButtonType", "OK",
+                    "Data", map("Type", "Booking", "BookingId", latestOrder(server, call))), map("ButtonText", "关闭", "ButtonType", "Close"));
         });
+        server.on("toastBooking", call -> {
+            throw answer("Toast", "Booking", map("Text", "您有一个进行中的订单", "BookingId", latestOrder(server, call)));
+        });
+    }
+
+    // the id of the user's last order
+    private static Object latestOrder(StandInServer server, StandInServer.Call call) {
+        Map<String, Object> latest = null;
+        for (Map<String, Object> o : server.orders.values()) {
+            if (server.user(call).get("Phone").equals(o.get("Phone"))
+                    && (latest == null || ((Number) o.get("Cdt")).doubleValue() > ((Number) latest.get("Cdt")).doubleValue())) latest = o;
+        }
+        if (latest == null) throw new StandInServer.Refused("没有订单");
+        return latest.get("BookingID");
     }
 
     @SuppressWarnings("unchecked")
