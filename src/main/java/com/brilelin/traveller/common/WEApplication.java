@@ -3,6 +3,7 @@ package com.brilelin.traveller.common;
 import android.content.Context;
 
 import com.brilelin.traveller.R;
+import com.brilelin.traveller.utils.AppUtils;
 import com.brilelin.traveller.constant.CacheModule;
 import com.brilelin.traveller.constant.ServiceModule;
 import com.brilelin.traveller.utils.UserInfoUtils;
@@ -35,6 +36,7 @@ public class WEApplication extends BaseApplication {
                 .serviceModule(new ServiceModule())//需自行创建
                 .cacheModule(new CacheModule())//需自行创建
                 .build();
+        AppUtils.getInstance().environmentLogic(this);//root或模拟器环境退出
     }
 
     /**

@@ -186,6 +186,7 @@ public class MqttUtils {
             mqttService.unsubscribe(pushTopic);
             mqttService.disconnect();
             mqttService.close();
+            mqttService = null;
             driverTopic = "";
             pushTopic ="";
             realTimeTopic ="";

@@ -10,6 +10,7 @@ import com.brilelin.traveller.R;
 import com.brilelin.traveller.common.AppComponent;
 import com.brilelin.traveller.common.WEActivity;
 import com.brilelin.traveller.mvp.carpool.entity.AdvertiseBean;
+import com.brilelin.traveller.mvp.home.ui.activity.HomeActivity;
 import com.brilelin.traveller.mvp.login.component.DaggerSplashComponent;
 import com.brilelin.traveller.mvp.login.contract.SplashContract;
 import com.brilelin.traveller.mvp.login.module.SplashModule;
@@ -22,7 +23,6 @@ import com.jess.arms.utils.UiUtils;
  */
 public class SplashActivity extends WEActivity<SplashPresenter> implements SplashContract.View {
     public static final String GUIDE_SHOWN = "guide_shown";
-    static final String HOME = "com.brilelin.traveller.mvp.home.ui.activity.HomeActivity";
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
@@ -72,7 +72,7 @@ public class SplashActivity extends WEActivity<SplashPresenter> implements Splas
     }
 
     static void toHome(Activity activity) {
-        activity.startActivity(new Intent().setClassName(activity, HOME));
+        activity.startActivity(new Intent(activity, HomeActivity.class));
         activity.finish();
     }
 

@@ -1,0 +1,139 @@
+package com.brilelin.traveller.mvp.home;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import com.brilelin.traveller.R;
+import com.brilelin.traveller.mvp.home.ui.activity.HomeActivity;
+import com.brilelin.traveller.mvp.home.ui.fragment.TakeTaxiFragment;
+import com.brilelin.traveller.mvp.login.entity.LoginEntity;
+import com.brilelin.traveller.utils.DataCachingHelper;
+import com.brilelin.traveller.widget.MyLayoutTextView;
+import com.google.gson.Gson;
+import com.jess.arms.utils.DataHelper;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import standin.Broker;
+import standin.Screens;
+import standin.StandInServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Home as the user reaches it: the stand-in server and the MQTT broker, a signed-in user, the home screen once it has
+ * placed the pickup point; each test ends the way a user leaves: back to home's first page, the screens closed. */
+public abstract class HomeScreen {
+    protected static StandInServer server;
+    protected static Broker broker;
+    protected static final String PHONE = "13800138000";
+    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StandInServer().start();
+        System.setProperty("APP_DOMAIN", server.url());
+        broker = new Broker().start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        broker.stop();
+    }
+
+    /** Runs the main looper until done holds (answers come from other threads). */
+    protected static void await(String what, BooleanSupplier done) {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    protected static void logIn() {
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("Phone", PHONE);
+        user.put("Token", "token-" + PHONE);
+        user.put("Name", "张三");
+        server.users.put(PHONE, user);
+        LoginEntity login = new Gson().fromJson("{\"Token\":\"token-" + PHONE + "\",\"Phone\":\"" + PHONE
+                + "\",\"OpenCity\":{\"CityId\":510100,\"CityName\":\"成都市\",\"CityCode\":\"CTU\"}}", LoginEntity.class);
+        DataCachingHelper.getInstance().saveLoginData(RuntimeEnvironment.getApplication(), login);
+    }
+
+    /** Home with the privacy agreement accepted earlier, once the pickup address is shown. */
+    protected static HomeActivity home() {
+        DataHelper.saveDeviceData(RuntimeEnvironment.getApplication(), "app_privacy_info", server.gson.fromJson(
+                "{\"VersionNum\":\"1\"}", com.brilelin.traveller.mvp.newindex.entity.AppUpdateInfo.class));
+        HomeActivity home = open();
+        await("the pickup address", () -> {
+            String address = ((MyLayoutTextView) home.findViewById(R.id.tv_address)).getText();
+            return !address.isEmpty() && !address.equals("正在定位") && !address.equals(home.getString(R.string.pick_addr_gaining));
+        });
+        return home;
+    }
+
+    /** Opens home; the test's end leaves it the way a user does: back to the first page, then closed. */
+    protected static HomeActivity open() {
+        return launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T launch(Intent intent) {
+        try {
+            ActivityController<T> c = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+            opened.add(c);
+            return c.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @After
+    public void closeScreens() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            Activity screen = opened.get(i).get();
+            if (screen instanceof HomeActivity && taxi((HomeActivity) screen).tab == 1) {
+                screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            }
+            opened.get(i).pause().stop().destroy();
+        }
+        opened.clear();
+    }
+
+    protected static TakeTaxiFragment taxi(HomeActivity home) {
+        return (TakeTaxiFragment) home.currentFragment;
+    }
+
+    protected static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The activity the app starts next, started. */
+    protected static Activity next(Class<? extends Activity> expected) {
+        Intent intent = Screens.awaitNextStarted(5000);
+        assertTrue(String.valueOf(intent), intent != null && intent.getComponent() != null && intent.getComponent().getClassName().equals(expected.getName()));
+        return launch(intent);
+    }
+}

@@ -1,0 +1,191 @@
+package com.brilelin.traveller.mvp.home;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.brilelin.traveller.R;
+import com.brilelin.traveller.mvp.airportoff.ui.activity.OtherCallTaxiActivity;
+import com.brilelin.traveller.mvp.chooseTerminal.ChooseTerminalActivity;
+import com.brilelin.traveller.mvp.flightnoinput.ui.FlightNoInputActivity;
+import com.brilelin.traveller.mvp.home.ui.activity.HomeActivity;
+import com.brilelin.traveller.mvp.model.entity.GaodePoiInfo;
+import com.brilelin.traveller.mvp.model.entity.IDCardData;
+import com.brilelin.traveller.mvp.my.ui.AddressActivity;
+import com.brilelin.traveller.mvp.payment.ui.WaitingPaymentActivity;
+import com.brilelin.traveller.mvp.specialdetailnew.ui.SpecialDetailNewActivity;
+import com.brilelin.traveller.widget.PriceView;
+import com.amap.api.maps.model.LatLng;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+
+import standin.Trips;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J6, J7, J8, J10, J11, J15, J16 and the branches: special-car bookings from home, through the confirm panel, to the order. */
+@RunWith(RobolectricTestRunner.class)
+public class SpecialCarBookingTest extends HomeScreen {
+    @After
+    public void noOrders() {
+        server.orders.clear();
+    }
+
+    private static View confirm(HomeActivity home) {
+        return taxi(home).fragments.get(0).getView().findViewById(R.id.btn_confirm_order);
+    }
+
+    private static boolean priced(HomeActivity home) {
+        View panel = taxi(home).fragments.get(0).getView();
+        return confirm(home).isEnabled() && ((PriceView) panel.findViewById(R.id.pv_price_details)).getCurrentCarType() != null;
+    }
+
+    /** Picks the flight on the flight screen the field opens and hands it back to home. */
+    private static void chooseFlight(HomeActivity home, String flightNo) {
+        Activity flights = searchFlight(home, R.id.flight_no, flightNo);
+        shadowOf(home).receiveResult(flights.getIntent(), Activity.RESULT_OK, shadowOf(flights).getResultIntent());
+    }
+
+    private static Activity searchFlight(HomeActivity home, int field, String flightNo) {
+        home.findViewById(field).performClick();
+        Activity flights = next(FlightNoInputActivity.class);
+        ((TextView) flights.findViewById(R.id.tv_flight_date)).setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 86400_000L)));
+        ((TextView) flights.findViewById(R.id.et_flight_no)).setText(flightNo);
+        flights.findViewById(R.id.tv_search).performClick();
+        await("the flights found", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().getListView() != null);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        return flights;
+    }
+
+    /** Chooses the pick-up time the server allows, then books. */
+    private static void book(HomeActivity home) {
+        await("the price", () -> priced(home));
+        confirm(home).performClick();
+        await("the time picker", () -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.tw_confirm) != null);
+        dialog().findViewById(R.id.tw_confirm).performClick();
+        await("the price at that time", () -> priced(home));
+        confirm(home).performClick();
+    }
+
+    @Test
+    public void anAirportDropOffIsBookedThenPaid() {
+        logIn();
+        HomeActivity home = home();
+        chooseFlight(home, "CA4193");
+        book(home);
+        String bid = next(WaitingPaymentActivity.class).getIntent().getStringExtra("bid");
+        Map<String, Object> order = server.orders.get(bid);
+        assertEquals("CA4193", order.get("FlightNo"));
+        assertEquals(2, order.get("TripType"));
+        assertEquals(PHONE, order.get("Phone"));
+    }
+
+    @Test
+    public void aStationDropOffIsBookedThenPaid() {
+        logIn();
+        HomeActivity home = home();
+        ((ViewGroup) home.findViewById(R.id.tablayout)).getChildAt(1).performClick();
+        home.findViewById(R.id.flight_no).performClick();
+        Activity stations = next(ChooseTerminalActivity.class);
+        RecyclerView list = (RecyclerView) stations.findViewById(R.id.rv_terminal);
+        await("the stations", () -> list.getChildCount() == 2);
+        assertEquals("成都东站", ((TextView) list.getChildAt(0).findViewById(R.id.tv_terminal)).getText().toString());
+        list.getChildAt(0).performClick();
+        shadowOf(home).receiveResult(stations.getIntent(), Activity.RESULT_OK, shadowOf(stations).getResultIntent());
+        book(home);
+        String bid = next(WaitingPaymentActivity.class).getIntent().getStringExtra("bid");
+        assertEquals(4, server.orders.get(bid).get("TripType"));
+    }
+
+    @Test
+    public void aFlightLandingInACityNotOpenIsRefused() {
+        logIn();
+        HomeActivity home = home();
+        home.findViewById(R.id.tv_receive).performClick();
+        Activity flights = searchFlight(home, R.id.tv_address, "CA4193");
+        assertFalse(flights.isFinishing());
+        assertEquals(home.getString(R.string.airport_pickup_no_open), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aBookingTheServerRefusesShowsItsReason() {
+        logIn();
+        Map<String, Object> going = new java.util.LinkedHashMap<>();
+        going.put("Phone", PHONE);
+        going.put("Status", "InHand");
+        going.put("Cdt", 0L);
+        HomeActivity home = home();
+        server.orders.put("b-going", going);
+        chooseFlight(home, "CA4193");
+        book(home);
+        await("the reason", () -> "您有未完成的订单，请先完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.orders.size());
+    }
+
+    @Test
+    public void anInstantCallWaitsForADriverThenOpensTheTrip() {
+        logIn();
+        HomeActivity home = home();
+        ViewGroup tabs = (ViewGroup) home.findViewById(R.id.tablayout);
+        tabs.getChildAt(2).performClick();
+        home.findViewById(R.id.flight_no).performClick();
+        Activity address = next(AddressActivity.class);
+        shadowOf(home).receiveResult(address.getIntent(), Activity.RESULT_OK, new Intent()
+                .putExtra("address", new GaodePoiInfo("成都东站", "成华区", new LatLng(30.6296, 104.1413), "成都市")));
+        await("the price", () -> priced(home));
+        confirm(home).performClick();
+        await("the waiting panel", () -> server.orders.size() == 1 && taxi(home).tab == 2);
+        Map<String, Object> order = server.orders.values().iterator().next();
+        assertEquals(7, order.get("TripType"));
+        String bid = (String) order.get("BookingID");
+        Trips.accept(server, broker, bid, "1001", "王师傅");
+        broker.publish("dispatch_driver/booking_notice/" + bid, "{\"booking_id\":\"" + bid + "\"}");
+        assertEquals(bid, next(SpecialDetailNewActivity.class).getIntent().getStringExtra("bid"));
+    }
+
+    @Test
+    public void anOfflineDesignatedDriverIsReported() {
+        logIn();
+        HomeActivity home = home();
+        chooseFlight(home, "CA4193");
+        await("the price", () -> priced(home));
+        taxi(home).fragments.get(0).getView().findViewById(R.id.ll_appoint_driver).performClick();
+        ((TextView) dialog().findViewById(R.id.et_driver_code)).setText("1003");
+        dialog().findViewById(R.id.tv_dialog_positive).performClick();
+        await("the driver is offline", () -> dialog() != null && dialog().isShowing()
+                && dialog().findViewById(R.id.tv_dialog_message) != null);
+        assertTrue(((TextView) dialog().findViewById(R.id.tv_dialog_message)).getText().toString().contains("1003"));
+    }
+
+    @Test
+    public void anotherPassengerIsNamedOnTheConfirmPanel() {
+        logIn();
+        HomeActivity home = home();
+        chooseFlight(home, "CA4193");
+        await("the price", () -> priced(home));
+        taxi(home).fragments.get(0).getView().findViewById(R.id.rl_change_passager).performClick();
+        Activity other = next(OtherCallTaxiActivity.class);
+        ((TextView) other.findViewById(R.id.edt_name)).setText("李四");
+        ((TextView) other.findViewById(R.id.edt_phone)).setText("13900139000");
+        other.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("13900139000", ((IDCardData) shadowOf(other).getResultIntent().getSerializableExtra("data")).getIDCard());
+        shadowOf(home).receiveResult(other.getIntent(), Activity.RESULT_OK, shadowOf(other).getResultIntent());
+        assertEquals("李四", ((TextView) taxi(home).fragments.get(0).getView().findViewById(R.id.tv_passager_name)).getText().toString());
+    }
+
+}
