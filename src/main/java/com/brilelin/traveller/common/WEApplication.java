@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.brilelin.traveller.R;
+import com.brilelin.traveller.utils.AppUtils;
 import com.brilelin.traveller.constant.CacheModule;
 import com.brilelin.traveller.constant.ServiceModule;
 import com.brilelin.traveller.mvp.model.entity.httpcode499.EventData;
@@ -39,6 +40,7 @@ public class WEApplication extends BaseApplication {
                 .serviceModule(new ServiceModule())//需自行创建
                 .cacheModule(new CacheModule())//需自行创建
                 .build();
+        AppUtils.getInstance().environmentLogic(this);//root或模拟器环境退出
     }
 
     /**
