@@ -7,6 +7,7 @@ import com.brilelin.traveller.R;
 import com.brilelin.traveller.utils.AppUtils;
 import com.brilelin.traveller.constant.CacheModule;
 import com.brilelin.traveller.constant.ServiceModule;
+import com.brilelin.traveller.mvp.main.entity.AppVersionEntity;
 import com.brilelin.traveller.mvp.model.entity.httpcode499.EventData;
 import com.brilelin.traveller.utils.UserInfoUtils;
 import com.brilelin.traveller.widget.dialog.DialogActivity;
@@ -55,11 +56,17 @@ public class WEApplication extends BaseApplication {
                 .globeHttpHandler(new GlobeHttpHandler() {
                     @Override
                     public Response onHttpResultResponse(String httpResult, Interceptor.Chain chain, Response response) {
-                        // 499: 服务器要求弹框, 由DialogActivity展示
-                        if (response.code() == 499) {
+                        // 499: 服务器要求弹框(Frame)或升级(Version), 由DialogActivity展示
+                        EventData event = response.code() == 499 ? new Gson().fromJson(httpResult, EventData.class) : null;
+                        if (event != null && ("Frame".equals(event.getEventType()) || "Version".equals(event.getEventType()))) {
                             Intent intent = new Intent(WEApplication.this, DialogActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            intent.putExtra("frame400", new Gson().fromJson(httpResult, EventData.class));
+                            if ("Frame".equals(event.getEventType())) {
+                                intent.putExtra("frame400", event);
+                            } else {
+                                Gson gson = new Gson();
+                                intent.putExtra("update", gson.fromJson(gson.toJson(event.getEventData().getData()), AppVersionEntity.class));
+                            }
                             startActivity(intent);
                         }
                         return response;

@@ -2,11 +2,13 @@ package com.brilelin.traveller.widget.dialog;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.brilelin.traveller.R;
 import com.brilelin.traveller.TripTests;
 import com.brilelin.traveller.common.WEApplication;
+import com.brilelin.traveller.mvp.home.ui.activity.Test400Activity;
 import com.brilelin.traveller.mvp.specialdetailnew.ui.SpecialDetailNewActivity;
 import com.brilelin.traveller.utils.AppUtils;
 import com.brilelin.traveller.utils.DataCachingHelper;
@@ -22,8 +24,10 @@ import standin.Screens;
 import static com.brilelin.traveller.Await.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Server dialogs: a log-in on another device logs this one out; an unpaid cancel fee opens its order. */
+/** Server dialogs: a log-in on another device logs this one out; a new version offers the upgrade; an unpaid cancel fee opens its order. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogActivityTest extends TripTests {
 
@@ -42,6 +46,19 @@ public class DialogActivityTest extends TripTests {
                 ((TextView) dialog.findViewById(R.id.tv_dialog_message)).getText().toString());
         dialog.findViewById(R.id.tv_dialog_positive).performClick();
         assertNull(DataCachingHelper.getInstance().getLoginData(RuntimeEnvironment.getApplication()).getToken());
+    }
+
+    @Test
+    public void versionAnswerOffersTheUpgradeAndItsDownload() {
+        launch(Test400Activity.class, new Intent()).findViewById(0).performClick();
+        Intent update = Screens.awaitNextStarted(5000);
+        Screens.launch(update);
+        until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("新版本已发布", ((TextView) popup.findViewById(R.id.tv_info)).getText().toString());
+        popup.findViewById(R.id.tv_upgrade_now).performClick();
+        Dialog mobileData = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) mobileData.findViewById(R.id.tv_dialog_message)).getText().toString().startsWith("当前使用移动网络数据"));
     }
 
     @Test
