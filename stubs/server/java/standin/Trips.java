@@ -152,7 +152,6 @@ public final class Trips {
         o.put("CarTypeName", "舒适型");
         o.put("PickupTime", now + 3600_000);
         o.put("Cdt", now);
-        o.put("ExpireAt", now + PAY_MINUTES * 60_000);
         o.put("PickupAddress", "天府广场");
         o.put("PickupLatitude", 30.657);
         o.put("PickupLongitude", 104.066);
@@ -220,7 +219,7 @@ public final class Trips {
         double refund = num(o, "PayedMoney");
         o.put("CancelPrice", due ? fee : 0.0);
         o.put("NotPaidPrice", due ? fee : 0.0);
-        if (refund > 0) ledger(server.users.get(o.get("Phone")), 3, o, refund);
+        if (refund > 0 && server.users.containsKey(o.get("Phone"))) ledger(server.users.get(o.get("Phone")), 3, o, refund);
         o.put("PayedMoney", 0.0);
         state(o, "Cancel", null);
         return push(server, broker, o, 2150, "行程取消");
@@ -267,7 +266,7 @@ public final class Trips {
         Map<String, Object> o = order(server, call.param("BookingId"));
         double due = num(o, "NotPaidPrice");
         if (due <= 0 || cancelFee != "Cancel".equals(o.get("Status"))) throw new StandInServer.Refused("订单无需支付");
-        if (!cancelFee && o.containsKey("ExpireAt") && System.currentTimeMillis() > num(o, "ExpireAt")) throw new StandInServer.Refused("订单已失效");
+        if (!cancelFee && System.currentTimeMillis() > num(o, "ExpireAt")) throw new StandInServer.Refused("订单已失效");
         if (!"Balance".equals(call.param("PayMethod"))) {
             return trade(server, user, call.param("PayMethod"), o.get("BookingID"), due);
         }
@@ -321,6 +320,7 @@ public final class Trips {
         Map<String, Object> o = bid == null ? null : server.orders.get(bid);
         if (o == null) throw new StandInServer.Refused("订单不存在");
         o.put("CurrentTime", System.currentTimeMillis());
+        o.putIfAbsent("ExpireAt", (long) num(o, "Cdt") + PAY_MINUTES * 60_000);
         return o;
     }
 

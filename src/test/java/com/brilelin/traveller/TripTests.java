@@ -9,24 +9,28 @@ import com.brilelin.traveller.utils.mqtt.MqttUtils;
 import cn.jpush.android.api.JPushInterface;
 
 import org.junit.AfterClass;
+import org.simple.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.Map;
 
+import standin.Broker;
 import standin.Screens;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** The trip, payment and wallet tests: the stand-in server, a logged-in user, waiting for screens. */
+/** The trip, payment and wallet tests: the stand-in server and broker, a logged-in user, waiting for screens. */
 public abstract class TripTests {
     protected static StandInServer server;
+    protected static Broker broker;
 
     @BeforeClass
     public static void startServer() throws Exception {
         newMqttClient();
+        broker = new Broker().start();
         server = new StandInServer().start();
         System.setProperty("APP_DOMAIN", server.url());
     }
@@ -34,13 +38,16 @@ public abstract class TripTests {
     @AfterClass
     public static void stopServer() throws Exception {
         server.stop();
+        MqttUtils.getInstance().closeConnect();
+        broker.stop();
         newMqttClient();
     }
 
-    // the detail screens connect MqttUtils' single client: each test class connects anew
+    // the detail screens connect MqttUtils' single client to the broker: each test class connects anew
     private static void newMqttClient() throws Exception {
         Field mqtt = MqttUtils.class.getDeclaredField("mqttUtils");
         mqtt.setAccessible(true);
+        if (mqtt.get(null) != null) EventBus.getDefault().unregister(mqtt.get(null));
         mqtt.set(null, null);
     }
 

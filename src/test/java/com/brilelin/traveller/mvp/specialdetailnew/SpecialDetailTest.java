@@ -2,10 +2,13 @@ package com.brilelin.traveller.mvp.specialdetailnew;
 
 import android.app.Dialog;
 import android.app.NotificationManager;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
@@ -13,42 +16,33 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.brilelin.traveller.R;
 import com.brilelin.traveller.TripTests;
+import com.brilelin.traveller.mvp.carpooldetailnew.ui.CarpoolDetailNewActivity;
 import com.brilelin.traveller.mvp.home.entity.CancelBookingDetail;
+import com.brilelin.traveller.mvp.my.ui.QRCodeActivity;
 import com.brilelin.traveller.mvp.payment.ui.WaitingPaymentActivity;
 import com.brilelin.traveller.mvp.specialdetailnew.ui.SpecialDetailNewActivity;
 import com.brilelin.traveller.mvp.webview.WebShareJsActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-import standin.Broker;
+import standin.Screens;
 import standin.Trips;
 
 import static com.brilelin.traveller.Await.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Following a special-car trip: each state's title as the pushes arrive, confirming arrival and evaluating; a cancel with its no-show fee. */
+/** Following a trip on the detail map (special car; carpool: its pick-up QR code and a coupon link on the clipboard): each state's title as the pushes arrive, confirming arrival and evaluating; a cancel with its no-show fee. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialDetailTest extends TripTests {
-    private static Broker broker;
-
-    @BeforeClass
-    public static void startBroker() throws Exception {
-        broker = new Broker().start();
-    }
-
-    @AfterClass
-    public static void stopBroker() {
-        broker.stop();
-    }
 
     private static SpecialDetailNewActivity follow(String bid) {
         SpecialDetailNewActivity screen = launch(SpecialDetailNewActivity.class, new Intent().putExtra("bid", bid));
@@ -133,5 +127,27 @@ public class SpecialDetailTest extends TripTests {
         assertEquals(WaitingPaymentActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(15.0, ((CancelBookingDetail) pay.getSerializableExtra("cancel_data")).getUnpaidMoney(), 0);
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void carpoolPickUpCodeAndSharedCoupon() {
+        Map<String, Object> order = Trips.book(server, "13900000051", 1, 2, 0);
+        String bid = (String) order.get("BookingID");
+        Trips.accept(server, null, bid, "D05", "陈师傅");
+        CarpoolDetailNewActivity screen = launch(CarpoolDetailNewActivity.class, new Intent().putExtra("bid", bid));
+        untilText(screen, R.id.tv_toolbar_title, "等待接驾");
+
+        screen.scanCode();
+        Intent code = Screens.awaitNextStarted(5000);
+        assertEquals(order.get("OrderNo"), code.getStringExtra("OrderNo"));
+        QRCodeActivity qr = launch(QRCodeActivity.class, code);
+        assertEquals(order.get("OrderNo"), ((TextView) qr.findViewById(R.id.tv_order_no)).getText().toString());
+        assertNotNull(((BitmapDrawable) ((ImageView) qr.findViewById(R.id.iv_qr_code)).getDrawable()).getBitmap());
+
+        screen.shareCoupon();
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ll_lj) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_lj).performClick();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("/web/coupon?id=" + bid));
     }
 }
