@@ -1,0 +1,46 @@
+package com.brilelin.traveller.mvp.home;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.brilelin.traveller.mvp.home.ui.activity.Test400Activity;
+import com.brilelin.traveller.mvp.model.entity.httpcode499.EventData;
+import com.brilelin.traveller.widget.dialog.DialogActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.Screens;
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+
+/** The server-error test screen: each call's 499 answer becomes the frame DialogActivity shows. */
+@RunWith(RobolectricTestRunner.class)
+public class Test400Test {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StandInServer().start();
+        System.setProperty("APP_DOMAIN", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void frameTextOpensTheDialog() {
+        Activity screen = Robolectric.buildActivity(Test400Activity.class).setup().get();
+        screen.findViewById(3).performClick();
+        Intent dialog = Screens.awaitNextStarted(5000);
+        assertEquals(DialogActivity.class.getName(), dialog.getComponent().getClassName());
+        assertEquals("服务暂时不可用", ((EventData) dialog.getSerializableExtra("frame400")).getEventData().getData().get("Text"));
+    }
+}
