@@ -5,13 +5,16 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.brilelin.traveller.R;
 import com.brilelin.traveller.mvp.login.LoginTest;
+import com.brilelin.traveller.mvp.login.entity.CityInfo;
 import com.brilelin.traveller.mvp.model.entity.GaodePoiInfo;
 import com.brilelin.traveller.mvp.my.ui.AddressActivity;
 import com.brilelin.traveller.mvp.my.ui.AddressSearchActivity;
 import com.brilelin.traveller.mvp.my.ui.UsualAddressActivity;
+import com.brilelin.traveller.utils.DataCachingHelper;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -52,12 +55,19 @@ public class AddressTest {
         return screen.findViewById(R.id.rv_address);
     }
 
-    @Test
-    public void searchedPlaceIsCheckedAndReturnedAndAnEmptySearchSaysSo() {
-        LoginTest.loggedIn(server, "13800000003");
+    private static Activity pickAddress() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class).putExtra("service_type", 2);
         Activity screen = Robolectric.buildActivity(AddressActivity.class, intent).setup().get();
-        assertTrue(LoginTest.await(() -> list(screen).getChildCount() == 5));
+        assertTrue(LoginTest.await(() -> list(screen).getChildCount() == 4));
+        return screen;
+    }
+
+    @Test
+    public void searchedPlaceIsCheckedReturnedAndKeptFirstAndAnEmptySearchSaysSo() {
+        LoginTest.loggedIn(server, "13800000003");
+        DataCachingHelper.getInstance().resetCurrentCity(RuntimeEnvironment.getApplication(),
+                new CityInfo(510100L, "成都市", "028", "chengdu", 30.66, 104.07, false));
+        Activity screen = pickAddress();
         EditText input = screen.findViewById(R.id.et_address);
         input.setText("没有这个地方");
         assertTrue(LoginTest.await(() -> screen.findViewById(R.id.tw_nodata).getVisibility() == View.VISIBLE));
@@ -68,6 +78,8 @@ public class AddressTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         GaodePoiInfo chosen = shadowOf(screen).getResultIntent().getParcelableExtra("address");
         assertEquals("成都东站", chosen.getName());
+        TextView first = pickAddress().findViewById(R.id.tv_item_address);
+        assertEquals("成都东站", first.getText().toString());
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.brilelin.traveller.common.AppComponent;
 import com.brilelin.traveller.common.WEActivity;
 import com.brilelin.traveller.mvp.login.entity.CityInfo;
 import com.brilelin.traveller.mvp.main.ui.CityChooseActivity;
+import com.brilelin.traveller.mvp.model.entity.AddressHistory;
 import com.brilelin.traveller.mvp.model.entity.CityEntity;
 import com.brilelin.traveller.mvp.model.entity.GaodePoiInfo;
 import com.brilelin.traveller.mvp.model.entity.HotPoiEntityNew;
@@ -32,10 +33,12 @@ import com.brilelin.traveller.mvp.my.module.AddressModule;
 import com.brilelin.traveller.mvp.my.presenter.AddressPresenter;
 import com.brilelin.traveller.mvp.selectcity.ui.SelectCityActivity;
 import com.brilelin.traveller.utils.DataCachingHelper;
+import com.brilelin.traveller.utils.DataSecretHelper;
 import com.brilelin.traveller.utils.DefaultTextWatcher;
 import com.brilelin.traveller.utils.maputils.AMapUtil;
 import com.brilelin.traveller.widget.AlertDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.utils.UiUtils;
 
@@ -49,6 +52,7 @@ import java.util.List;
  */
 public class AddressActivity extends WEActivity<AddressPresenter> implements AddressContract.View, View.OnClickListener, PoiSearch.OnPoiSearchListener {
     private static final int REQUEST_CITY = 1;
+    private static final String HISTORY = "AddressHistoryNew";
     private TextView tvCity;
     private TextView mTwNodata;
     private RecyclerView mRvAddress;
@@ -56,6 +60,7 @@ public class AddressActivity extends WEActivity<AddressPresenter> implements Add
     private int serviceType;
     private GaodePoiInfo home;
     private GaodePoiInfo company;
+    private AddressHistory history;
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
@@ -95,6 +100,11 @@ public class AddressActivity extends WEActivity<AddressPresenter> implements Add
             }
         });
 
+        String saved = DataSecretHelper.getInstance().getSecretStringSF(this, HISTORY);
+        history = TextUtils.isEmpty(saved) ? new AddressHistory() : new Gson().fromJson(saved, AddressHistory.class);
+        if (history.getPoiInfos() == null) {
+            history.setPoiInfos(new ArrayList<GaodePoiInfo>());
+        }
         serviceType = getIntent().getIntExtra("service_type", 0);
         CityInfo current = DataCachingHelper.getInstance().getCurrentCity(this);
         if (current != null) {
@@ -130,6 +140,17 @@ public class AddressActivity extends WEActivity<AddressPresenter> implements Add
 
     @Override
     public void isAddressSuccess(GaodePoiInfo addr) {
+        //记入历史地点(最近的在前, 最多10个)
+        List<GaodePoiInfo> used = history.getPoiInfos();
+        for (int i = used.size() - 1; i >= 0; i--) {
+            if (used.get(i).getName().equals(addr.getName())) {
+                used.remove(i);
+            }
+        }
+        addr.setFlagHistory(true);
+        used.add(0, addr);
+        history.setPoiInfos(new ArrayList<>(used.subList(0, Math.min(used.size(), 10))));
+        DataSecretHelper.getInstance().SetSecretStringSF(this, HISTORY, new Gson().toJson(history));
         if (serviceType == 6) {
             //城际拼车: 通知首页, 关闭航站楼页面
             EventBus.getDefault().post(addr, "map_choose_addr_share");
@@ -170,8 +191,19 @@ public class AddressActivity extends WEActivity<AddressPresenter> implements Add
 
     @Override
     public void showHotPOi(HotPoiEntityNew o, String type) {
+        //本城市的历史地点在前, 热门地点在后
         List<GaodePoiInfo> infos = new ArrayList<>();
+        List<String> names = new ArrayList<>();
+        for (GaodePoiInfo used : history.getPoiInfos()) {
+            if (tvCity.getText().toString().equals(used.getCity())) {
+                infos.add(used);
+                names.add(used.getName());
+            }
+        }
         for (PoiResultNew poi : o.getResults()) {
+            if (names.contains(poi.getName())) {
+                continue;
+            }
             String[] location = poi.getLocation().split(",");
             infos.add(new GaodePoiInfo(poi.getName(), String.valueOf(poi.getAddress()),
                     new LatLng(Double.parseDouble(location[1]), Double.parseDouble(location[0])), poi.getCity()));
