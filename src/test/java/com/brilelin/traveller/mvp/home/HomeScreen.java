@@ -87,6 +87,8 @@ public abstract class HomeScreen {
         DataHelper.saveDeviceData(RuntimeEnvironment.getApplication(), "app_privacy_info", server.gson.fromJson(
                 "{\"VersionNum\":\"1\"}", com.brilelin.traveller.mvp.newindex.entity.AppUpdateInfo.class));
         HomeActivity home = open();
+        await("the open cities and the fences", () -> DataCachingHelper.getInstance().getEstablishedCities(home) != null
+                && DataCachingHelper.getInstance().getSharePointsNew(home, "510100") != null);
         await("the pickup address", () -> {
             String address = ((MyLayoutTextView) home.findViewById(R.id.tv_address)).getText();
             return !address.isEmpty() && !address.equals("正在定位") && !address.equals(home.getString(R.string.pick_addr_gaining));
