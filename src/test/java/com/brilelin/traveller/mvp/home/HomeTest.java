@@ -1,12 +1,21 @@
 package com.brilelin.traveller.mvp.home;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import com.brilelin.traveller.R;
 import com.brilelin.traveller.mvp.home.ui.activity.HomeActivity;
+import com.brilelin.traveller.mvp.model.entity.CityEntity;
+import com.brilelin.traveller.mvp.my.ui.MessageActivity;
 import com.brilelin.traveller.mvp.orderdetails.ui.InvalidOrWaitingPayActivity;
+import com.brilelin.traveller.mvp.selectcity.ui.SelectCityActivity;
 import com.brilelin.traveller.mvp.travel.ui.TravelActivity;
+import com.brilelin.traveller.mvp.webview.WebShareJsActivity;
+import com.brilelin.traveller.utils.DataCachingHelper;
 import com.brilelin.traveller.utils.maputils.AMapUtils;
 import com.jess.arms.utils.DataHelper;
 
@@ -21,8 +30,11 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J1, J2, J4/J9, J5, J20: home's map, nearby cars, the privacy agreement, the unfinished-order warning and the drawer. */
+/** J1-J5, J20, J21: home's map, nearby cars, the city switch, the privacy agreement, the unfinished-order warning, the
+ * drawer and the top bar. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends HomeScreen {
     @Test
@@ -45,9 +57,35 @@ public class HomeTest extends HomeScreen {
 
     @Test
     public void theDrawerOpensTheTrips() {
+        logIn();
         HomeActivity home = home();
+        home.findViewById(R.id.iv_my).performClick();
+        assertTrue(home.drawerLayout.isDrawerOpen(Gravity.LEFT));
+        shadowOf(Looper.getMainLooper()).idle();
         home.findViewById(R.id.rl_trip).performClick();
         assertEquals("no_push", next(TravelActivity.class).getIntent().getStringExtra("status"));
+    }
+
+    @Test
+    public void theTopBarOpensTheMessagesAndTheAirportServicePage() {
+        logIn();
+        HomeActivity home = home();
+        home.findViewById(R.id.iv_msg).performClick();
+        next(MessageActivity.class);
+        home.findViewById(R.id.tv_airport_service).performClick();
+        assertTrue(next(WebShareJsActivity.class).getIntent().getStringExtra("key_url").endsWith("#/airportService/app"));
+    }
+
+    @Test
+    public void switchingTheCityMovesTheMapThere() {
+        logIn();
+        HomeActivity home = home();
+        home.findViewById(R.id.tv_city).performClick();
+        Activity cities = next(SelectCityActivity.class);
+        CityEntity mianyang = server.gson.fromJson("{\"Name\":\"绵阳市\",\"Lat\":31.46745,\"Lng\":104.679114}", CityEntity.class);
+        shadowOf(home).receiveResult(cities.getIntent(), Activity.RESULT_OK, new Intent().putExtra("curCity", mianyang));
+        assertEquals(31.46745, AMapUtils.getInstance().aMap.getCameraPosition().target.latitude, 1e-6);
+        assertEquals("绵阳市", DataCachingHelper.getInstance().getCurrentCity(home).getCityName());
     }
 
     @Test
