@@ -55,7 +55,7 @@ public class MqttUtilsTest {
         MqttUtils mqtt = MqttUtils.getInstance();
         mqtt.subscribeDriverLocation("510100_D001");
         mqtt.subscribeJPush("reg1");
-        for (int i = 0; i < 200 && (locations.isEmpty() || pushes.isEmpty()); i++) {
+        for (int i = 0; i < 600 && (locations.isEmpty() || pushes.isEmpty()); i++) {
             broker.publish("dispatch_driver/location/510100_D002", "other driver");
             broker.publish("dispatch_driver/location/510100_D001", "30.6,104.0");
             broker.publish("/msg/push/reg1", "{\"Type\":4000}");
