@@ -2,16 +2,21 @@ package com.brilelin.traveller.mvp.home;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.amap.api.maps.model.LatLng;
 import com.brilelin.traveller.R;
+import com.brilelin.traveller.mvp.chooseTerminal.ChooseTerminalActivity;
+import com.brilelin.traveller.mvp.chooseTerminal.entity.InterCityInfo;
 import com.brilelin.traveller.mvp.flightnoinput.ui.FlightNoInputActivity;
 import com.brilelin.traveller.mvp.home.ui.activity.HomeActivity;
 import com.brilelin.traveller.mvp.model.entity.GaodePoiInfo;
 import com.brilelin.traveller.mvp.my.ui.AddressActivity;
+import com.brilelin.traveller.widget.PriceView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,12 +26,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12: a carpool seat to the airport: the pickup must lie inside the carpool fences. */
+/** J12, J14: carpool seats: to the airport, booked when the pickup lies inside the carpool fences, refused outside
+ * them; to another city, chosen among the cities reached. */
 @RunWith(RobolectricTestRunner.class)
 public class CarpoolBookingTest extends HomeScreen {
     private static void toAirportFrom(HomeActivity home, GaodePoiInfo pickup) {
@@ -54,5 +61,50 @@ public class CarpoolBookingTest extends HomeScreen {
         TextView toast = (TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txt_toast);
         assertEquals(home.getString(R.string.plz_use_car_in_range), toast.getText().toString());
         assertTrue(server.orders.isEmpty());
+    }
+
+    @Test
+    public void aSeatToTheAirportIsBookedFromInsideTheFences() {
+        logIn();
+        HomeActivity home = home();
+        toAirportFrom(home, new GaodePoiInfo("春熙路", "锦江区春熙路", new LatLng(30.6574, 104.0818), "成都市"));
+        View panel = taxi(home).fragments.get(0).getView();
+        await("the seat price", () -> panel.findViewById(R.id.btn_confirm_order).isEnabled()
+                && ((PriceView) panel.findViewById(R.id.pv_price_details)).getCurrentCarType() != null);
+        panel.findViewById(R.id.btn_confirm_order).performClick();
+        await("the booking", () -> server.orders.size() == 1);
+        Map<String, Object> order = server.orders.values().iterator().next();
+        assertEquals(1, order.get("ServiceType"));
+        assertEquals("CA4193", order.get("FlightNo"));
+    }
+
+    @Test
+    public void anIntercitySeatIsBookedToTheCityChosen() {
+        logIn();
+        HomeActivity home = home();
+        ((ViewGroup) home.findViewById(R.id.astl_tab)).getChildAt(1).performClick();
+        View carpool = taxi(home).carPoolFragment.getView();
+        ((ViewGroup) carpool.findViewById(R.id.tablayout)).getChildAt(2).performClick();
+        carpool.findViewById(R.id.flight_no).performClick();
+        Activity cities = next(ChooseTerminalActivity.class);
+        RecyclerView list = (RecyclerView) cities.findViewById(R.id.rv_terminal);
+        await("the cities reached", () -> list.getChildCount() == 2);
+        list.getChildAt(1).performClick();
+        Activity address = next(AddressActivity.class);
+        assertEquals("绵阳", ((InterCityInfo) address.getIntent().getSerializableExtra("interCity_address")).getCityName());
+        RecyclerView places = (RecyclerView) address.findViewById(R.id.rv_address);
+        await("the places there", () -> places.getChildCount() > 0);
+        places.getChildAt(0).performClick();
+        View panel = taxi(home).fragments.get(0).getView();
+        await("the seat price", () -> panel.findViewById(R.id.btn_confirm_order).isEnabled()
+                && ((PriceView) panel.findViewById(R.id.pv_price_details)).getCurrentCarType() != null);
+        panel.findViewById(R.id.btn_confirm_order).performClick();
+        await("the time picker", () -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.tw_confirm) != null);
+        dialog().findViewById(R.id.tw_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        panel.findViewById(R.id.btn_confirm_order).performClick();
+        await("the booking", () -> server.orders.size() == 1);
+        assertEquals(6, server.orders.values().iterator().next().get("TripType"));
+        ((ViewGroup) carpool.findViewById(R.id.tablayout)).getChildAt(0).performClick(); // back to the airport tab, as found
     }
 }

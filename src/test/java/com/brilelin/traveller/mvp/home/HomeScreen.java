@@ -122,6 +122,7 @@ public abstract class HomeScreen {
             opened.get(i).pause().stop().destroy();
         }
         opened.clear();
+        server.orders.clear();
     }
 
     protected static TakeTaxiFragment taxi(HomeActivity home) {

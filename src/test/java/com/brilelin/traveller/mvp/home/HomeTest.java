@@ -105,6 +105,5 @@ public class HomeTest extends HomeScreen {
         Dialog warning = dialog();
         warning.findViewById(R.id.tv_dialog_positive).performClick();
         assertEquals("b-unpaid", next(InvalidOrWaitingPayActivity.class).getIntent().getStringExtra("bid"));
-        server.orders.clear();
     }
 }

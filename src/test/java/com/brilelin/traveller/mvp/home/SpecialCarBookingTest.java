@@ -20,7 +20,6 @@ import com.brilelin.traveller.mvp.specialdetailnew.ui.SpecialDetailNewActivity;
 import com.brilelin.traveller.widget.PriceView;
 import com.amap.api.maps.model.LatLng;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,11 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J6, J7, J8, J10, J11, J15, J16 and the branches: special-car bookings from home, through the confirm panel, to the order. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialCarBookingTest extends HomeScreen {
-    @After
-    public void noOrders() {
-        server.orders.clear();
-    }
-
     private static View confirm(HomeActivity home) {
         return taxi(home).fragments.get(0).getView().findViewById(R.id.btn_confirm_order);
     }
