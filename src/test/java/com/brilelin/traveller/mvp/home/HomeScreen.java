@@ -123,6 +123,7 @@ public abstract class HomeScreen {
         }
         opened.clear();
         server.orders.clear();
+        server.adverts.clear();
     }
 
     protected static TakeTaxiFragment taxi(HomeActivity home) {

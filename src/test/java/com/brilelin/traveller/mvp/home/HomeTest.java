@@ -33,8 +33,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1-J5, J20, J21: home's map, nearby cars, the city switch, the privacy agreement, the unfinished-order warning, the
- * drawer and the top bar. */
+/** J1-J5, J20, J21, area1 J8/J9: home's map, nearby cars, the city switch, the privacy agreement, the cover advert, the
+ * unfinished-order warning, the drawer and the top bar. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends HomeScreen {
     @Test
@@ -88,9 +88,7 @@ public class HomeTest extends HomeScreen {
         assertEquals("绵阳市", DataCachingHelper.getInstance().getCurrentCity(home).getCityName());
     }
 
-    @Test
-    public void anOrderWaitingForPaymentIsShownWhenHomeOpens() {
-        logIn();
+    private static void orderWaitingForPayment() {
         Map<String, Object> order = new LinkedHashMap<>();
         order.put("BookingID", "b-unpaid");
         order.put("Phone", PHONE);
@@ -99,11 +97,32 @@ public class HomeTest extends HomeScreen {
         order.put("TripType", 2);
         order.put("Cdt", System.currentTimeMillis());
         server.orders.put("b-unpaid", order);
-        home();
-        await("the warning", () -> dialog() != null && dialog().isShowing()
+    }
+
+    private static void awaitTheWarning() {
+        await("the warning", () -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.tv_dialog_message) != null
                 && "您有订单待支付".equals(((TextView) dialog().findViewById(R.id.tv_dialog_message)).getText().toString()));
+    }
+
+    @Test
+    public void anOrderWaitingForPaymentIsShownWhenHomeOpens() {
+        logIn();
+        orderWaitingForPayment();
+        home();
+        awaitTheWarning();
         Dialog warning = dialog();
         warning.findViewById(R.id.tv_dialog_positive).performClick();
         assertEquals("b-unpaid", next(InvalidOrWaitingPayActivity.class).getIntent().getStringExtra("bid"));
+    }
+
+    @Test
+    public void theCoverAdvertComesFirstThenTheOrderWarning() {
+        logIn();
+        orderWaitingForPayment();
+        server.addAdvert(1, "春季特惠", "/ad/cover.png", "");
+        home();
+        await("the cover advert", () -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.btn_close) != null);
+        dialog().findViewById(R.id.btn_close).performClick();
+        awaitTheWarning();
     }
 }
