@@ -2,6 +2,8 @@ package com.brilelin.traveller.mvp.home;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -130,8 +132,17 @@ public abstract class HomeScreen {
         return (TakeTaxiFragment) home.currentFragment;
     }
 
+    /** The latest dialog shown on a screen of this test (answers asked by screens of earlier tests may still arrive). */
     protected static Dialog dialog() {
-        return ShadowDialog.getLatestDialog();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Context c = shown.get(i).getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+            for (ActivityController<? extends Activity> screen : opened) {
+                if (screen.get() == c) return shown.get(i);
+            }
+        }
+        return null;
     }
 
     /** The activity the app starts next, started. */
