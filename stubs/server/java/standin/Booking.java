@@ -47,6 +47,7 @@ public final class Booking {
         }
         server.on("addInstantOrder", call -> map("BookingId", b.book(call)));
         server.on("callCar", b::callCar);
+        server.on("cancelBooking", b::cancel);
         server.on("getPickUpTimeRange", Booking::timeRange);
         server.on("getAirLineInfo", b::flights);
         server.on("getShareTime", Booking::shareTime);
@@ -212,6 +213,17 @@ public final class Booking {
         Map<String, Object> answer = map("EndDateTime", now + span * MINUTE);
         answer.put("CallSpanTime", span);
         return answer;
+    }
+
+    /** A booking no driver has taken yet is cancelled free of charge. */
+    private Object cancel(StandInServer.Call call) {
+        Map<String, Object> order = server.orders.get(call.param("BookingId"));
+        if (order == null || !server.user(call).get("Phone").equals(order.get("Phone")) || !"Registered".equals(order.get("Status"))) {
+            throw new StandInServer.Refused("订单状态已改变");
+        }
+        order.put("Status", "Cancelled");
+        order.put("NotPaidPrice", 0.0);
+        return true;
     }
 
     /** Flights leave no earlier than 2 h after the pick-up of a drop-off and are met 30 min after landing; others from 30 min on, for a week. */

@@ -131,10 +131,8 @@ public class SpecialCarBookingTest extends HomeScreen {
         assertEquals(1, server.orders.size());
     }
 
-    @Test
-    public void anInstantCallWaitsForADriverThenOpensTheTrip() {
-        logIn();
-        HomeActivity home = home();
+    /** Calls a special car now, from home to 成都东站, and waits for the waiting panel. */
+    private static Map<String, Object> callNow(HomeActivity home) {
         ViewGroup tabs = (ViewGroup) home.findViewById(R.id.tablayout);
         tabs.getChildAt(2).performClick();
         home.findViewById(R.id.flight_no).performClick();
@@ -144,12 +142,31 @@ public class SpecialCarBookingTest extends HomeScreen {
         await("the price", () -> priced(home));
         confirm(home).performClick();
         await("the waiting panel", () -> server.orders.size() == 1 && taxi(home).tab == 2);
-        Map<String, Object> order = server.orders.values().iterator().next();
+        return server.orders.values().iterator().next();
+    }
+
+    @Test
+    public void anInstantCallWaitsForADriverThenOpensTheTrip() {
+        logIn();
+        HomeActivity home = home();
+        Map<String, Object> order = callNow(home);
         assertEquals(7, order.get("TripType"));
         String bid = (String) order.get("BookingID");
         Trips.accept(server, broker, bid, "1001", "王师傅");
         broker.publish("dispatch_driver/booking_notice/" + bid, "{\"booking_id\":\"" + bid + "\"}");
         assertEquals(bid, next(SpecialDetailNewActivity.class).getIntent().getStringExtra("bid"));
+    }
+
+    @Test
+    public void anInstantCallIsCancelledWhileWaiting() {
+        logIn();
+        HomeActivity home = home();
+        Map<String, Object> order = callNow(home);
+        taxi(home).fragments.get(1).getView().findViewById(R.id.btn_confirm_order).performClick();
+        await("the question", () -> dialog() != null && dialog().findViewById(R.id.tv_sure) != null);
+        dialog().findViewById(R.id.tv_sure).performClick();
+        await("the order cancelled", () -> "Cancelled".equals(order.get("Status")));
+        assertEquals(0, taxi(home).tab);
     }
 
     @Test
