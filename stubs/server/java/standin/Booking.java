@@ -372,7 +372,7 @@ public final class Booking {
         return Math.round(metres * 1.3 / (30_000 / 60.0));
     }
 
-    static double metres(double lat1, double lng1, double lat2, double lng2) {
+    private static double metres(double lat1, double lng1, double lat2, double lng2) {
         double p1 = Math.toRadians(lat1), p2 = Math.toRadians(lat2);
         double a = Math.pow(Math.sin((p2 - p1) / 2), 2) + Math.cos(p1) * Math.cos(p2) * Math.pow(Math.sin(Math.toRadians(lng2 - lng1) / 2), 2);
         return 2 * 6371000 * Math.asin(Math.sqrt(a));
