@@ -66,7 +66,7 @@ public class AddressTest {
     public void searchedPlaceIsCheckedReturnedAndKeptFirstAndAnEmptySearchSaysSo() {
         LoginTest.loggedIn(server, "13800000003");
         DataCachingHelper.getInstance().resetCurrentCity(RuntimeEnvironment.getApplication(),
-                new CityInfo(510100L, "成都市", "028", "chengdu", 30.66, 104.07, false));
+                new CityInfo(510100L, "成都市", "CTU", "chengdu", 30.66, 104.07, false));
         Activity screen = pickAddress();
         EditText input = screen.findViewById(R.id.et_address);
         input.setText("没有这个地方");
