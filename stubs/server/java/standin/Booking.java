@@ -47,6 +47,7 @@ public final class Booking {
         }
         server.on("addInstantOrder", call -> map("BookingId", b.book(call)));
         server.on("callCar", b::callCar);
+        server.on("cancelBooking", b::cancel);
         server.on("getPickUpTimeRange", Booking::timeRange);
         server.on("getAirLineInfo", b::flights);
         server.on("getShareTime", Booking::shareTime);
@@ -214,6 +215,17 @@ public final class Booking {
         return answer;
     }
 
+    /** A booking no driver has taken yet is cancelled free of charge. */
+    private Object cancel(StandInServer.Call call) {
+        Map<String, Object> order = server.orders.get(call.param("BookingId"));
+        if (order == null || !server.user(call).get("Phone").equals(order.get("Phone")) || !"Registered".equals(order.get("Status"))) {
+            throw new StandInServer.Refused("订单状态已改变");
+        }
+        order.put("Status", "Cancelled");
+        order.put("NotPaidPrice", 0.0);
+        return true;
+    }
+
     /** Flights leave no earlier than 2 h after the pick-up of a drop-off and are met 30 min after landing; others from 30 min on, for a week. */
     private static Object timeRange(StandInServer.Call call) {
         long now = System.currentTimeMillis();
@@ -360,7 +372,7 @@ public final class Booking {
         return Math.round(metres * 1.3 / (30_000 / 60.0));
     }
 
-    static double metres(double lat1, double lng1, double lat2, double lng2) {
+    private static double metres(double lat1, double lng1, double lat2, double lng2) {
         double p1 = Math.toRadians(lat1), p2 = Math.toRadians(lat2);
         double a = Math.pow(Math.sin((p2 - p1) / 2), 2) + Math.cos(p1) * Math.cos(p2) * Math.pow(Math.sin(Math.toRadians(lng2 - lng1) / 2), 2);
         return 2 * 6371000 * Math.asin(Math.sqrt(a));

@@ -2,6 +2,8 @@ package com.brilelin.traveller.mvp.home;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -87,6 +89,8 @@ public abstract class HomeScreen {
         DataHelper.saveDeviceData(RuntimeEnvironment.getApplication(), "app_privacy_info", server.gson.fromJson(
                 "{\"VersionNum\":\"1\"}", com.brilelin.traveller.mvp.newindex.entity.AppUpdateInfo.class));
         HomeActivity home = open();
+        await("the open cities and the fences", () -> DataCachingHelper.getInstance().getEstablishedCities(home) != null
+                && DataCachingHelper.getInstance().getSharePointsNew(home, "510100") != null);
         await("the pickup address", () -> {
             String address = ((MyLayoutTextView) home.findViewById(R.id.tv_address)).getText();
             return !address.isEmpty() && !address.equals("正在定位") && !address.equals(home.getString(R.string.pick_addr_gaining));
@@ -120,14 +124,25 @@ public abstract class HomeScreen {
             opened.get(i).pause().stop().destroy();
         }
         opened.clear();
+        server.orders.clear();
+        server.adverts.clear();
     }
 
     protected static TakeTaxiFragment taxi(HomeActivity home) {
         return (TakeTaxiFragment) home.currentFragment;
     }
 
+    /** The latest dialog shown on a screen of this test (answers asked by screens of earlier tests may still arrive). */
     protected static Dialog dialog() {
-        return ShadowDialog.getLatestDialog();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Context c = shown.get(i).getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+            for (ActivityController<? extends Activity> screen : opened) {
+                if (screen.get() == c) return shown.get(i);
+            }
+        }
+        return null;
     }
 
     /** The activity the app starts next, started. */
