@@ -21,7 +21,7 @@ import java.util.UUID;
 
 public final class Booking {
     private static final long MINUTE = 60_000L, HOUR = 60 * MINUTE;
-    private static final List<String> DONE = Arrays.asList("Completed", "Cancelled", "Paid");
+    private static final List<String> DONE = Arrays.asList("Completed", "Cancel", "Invalidation", "Overdue");
     private final StandInServer server;
     private final JsonObject data;
     /** Flights by number, as booking.json lists them ("DepTime"/"ArrTime" of the day asked); a test may add one. */
@@ -221,7 +221,7 @@ public final class Booking {
         if (order == null || !server.user(call).get("Phone").equals(order.get("Phone")) || !"Registered".equals(order.get("Status"))) {
             throw new StandInServer.Refused("订单状态已改变");
         }
-        order.put("Status", "Cancelled");
+        order.put("Status", "Cancel");
         order.put("NotPaidPrice", 0.0);
         return true;
     }
@@ -311,7 +311,7 @@ public final class Booking {
         Map<String, Object> user = server.user(call);
         for (Map<String, Object> o : server.orders.values()) {
             Object due = o.get("NotPaidPrice");
-            if (user.get("Phone").equals(o.get("Phone")) && "Cancelled".equals(o.get("Status")) && due instanceof Number && ((Number) due).doubleValue() > 0) {
+            if (user.get("Phone").equals(o.get("Phone")) && "Cancel".equals(o.get("Status")) && due instanceof Number && ((Number) due).doubleValue() > 0) {
                 Map<String, Object> pay = map("IsExist", true);
                 pay.put("BookingId", o.get("BookingID"));
                 pay.put("Hint", "您有一笔取消订单爽约金未支付");

@@ -68,7 +68,6 @@ public final class Trips {
                     "PickupLatitude", "PickupLongitude", "DestAddress", "DestLatitude", "DestLongitude", "CancelPrice"}) {
                 d.put(k, o.get(k));
             }
-            d.put("DestLatitude", o.get("DestLagitude"));
             d.put("UnpaidMoney", o.get("NotPaidPrice"));
             d.put("PayedMoney", o.get("PayedMoney"));
             d.put("RebateType", num(o, "NotPaidPrice") > 0 ? 2 : 1);
@@ -156,7 +155,7 @@ public final class Trips {
         o.put("PickupLatitude", 30.657);
         o.put("PickupLongitude", 104.066);
         o.put("DestAddress", "双流国际机场");
-        o.put("DestLagitude", 30.578);
+        o.put("DestLatitude", 30.578);
         o.put("DestLongitude", 103.947);
         o.put("ActualPrice", price);
         o.put("NotPaidPrice", price);

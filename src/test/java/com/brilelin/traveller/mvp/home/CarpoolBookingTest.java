@@ -58,8 +58,11 @@ public class CarpoolBookingTest extends HomeScreen {
         logIn();
         HomeActivity home = home();
         toAirportFrom(home, new GaodePoiInfo("郫都区政府", "郫都区", new LatLng(30.80, 103.89), "成都市"));
-        TextView toast = (TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txt_toast);
-        assertEquals(home.getString(R.string.plz_use_car_in_range), toast.getText().toString());
+        String refusal = home.getString(R.string.plz_use_car_in_range);
+        await("the refusal", () -> {
+            View toast = ShadowToast.getLatestToast() == null ? null : ShadowToast.getLatestToast().getView().findViewById(R.id.txt_toast);
+            return toast != null && refusal.contentEquals(((TextView) toast).getText());
+        });
         assertTrue(server.orders.isEmpty());
     }
 

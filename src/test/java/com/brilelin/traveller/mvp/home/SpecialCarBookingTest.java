@@ -165,7 +165,7 @@ public class SpecialCarBookingTest extends HomeScreen {
         taxi(home).fragments.get(1).getView().findViewById(R.id.btn_confirm_order).performClick();
         await("the question", () -> dialog() != null && dialog().findViewById(R.id.tv_sure) != null);
         dialog().findViewById(R.id.tv_sure).performClick();
-        await("the order cancelled", () -> "Cancelled".equals(order.get("Status")));
+        await("the order cancelled", () -> "Cancel".equals(order.get("Status")));
         assertEquals(0, taxi(home).tab);
     }
 
