@@ -2,13 +2,13 @@ package com.brilelin.traveller.mvp.login;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.brilelin.traveller.Await;
 import com.brilelin.traveller.R;
 import com.brilelin.traveller.mvp.login.entity.LoginEntity;
 import com.brilelin.traveller.mvp.login.ui.AuthActivity;
@@ -16,7 +16,6 @@ import com.brilelin.traveller.mvp.login.ui.IdentificationActivity;
 import com.brilelin.traveller.mvp.login.ui.LoginNewActivity;
 import com.brilelin.traveller.mvp.login.ui.ValidCodeActivity;
 import com.brilelin.traveller.utils.DataCachingHelper;
-import com.google.gson.Gson;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -35,7 +34,6 @@ import org.simple.eventbus.Subscriber;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -92,17 +90,6 @@ public class LoginTest {
             if (condition.getAsBoolean()) return true;
         }
         return false;
-    }
-
-    /** A user the server knows, logged in on the device: the LoginEntity saved as a login saves it. */
-    public static Map<String, Object> loggedIn(StandInServer server, String phone) {
-        Map<String, Object> user = new HashMap<>();
-        user.put("Phone", phone);
-        user.put("Token", "token-" + phone);
-        server.users.put(phone, user);
-        Application app = RuntimeEnvironment.getApplication();
-        DataCachingHelper.getInstance().saveLoginData(app, new Gson().fromJson(new Gson().toJson(user), LoginEntity.class));
-        return user;
     }
 
     /** ButterKnife's click debouncing is static and re-enables on a main-looper turn, which a test's end may drop. */
@@ -185,7 +172,7 @@ public class LoginTest {
 
     @Test
     public void realNameCheckStoresTheNameAndIdNumber() throws Exception {
-        Map<String, Object> user = loggedIn(server, PHONE);
+        Map<String, Object> user = Await.signIn(server, RuntimeEnvironment.getApplication(), PHONE);
         Activity screen = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), IdentificationActivity.class));
         type(screen, R.id.et_name, "张三");
         type(screen, R.id.et_id_card, "11010519491231002X");
@@ -197,7 +184,7 @@ public class LoginTest {
 
     @Test
     public void idNumberWithAWrongCheckDigitIsRefused() throws Exception {
-        Map<String, Object> user = loggedIn(server, PHONE);
+        Map<String, Object> user = Await.signIn(server, RuntimeEnvironment.getApplication(), PHONE);
         Activity screen = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), IdentificationActivity.class));
         type(screen, R.id.et_name, "张三");
         type(screen, R.id.et_id_card, "110105194912310021");

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.brilelin.traveller.Await;
 import com.brilelin.traveller.R;
 import com.brilelin.traveller.mvp.login.LoginTest;
 import com.brilelin.traveller.mvp.login.entity.CityInfo;
@@ -64,7 +65,7 @@ public class AddressTest {
 
     @Test
     public void searchedPlaceIsCheckedReturnedAndKeptFirstAndAnEmptySearchSaysSo() {
-        LoginTest.loggedIn(server, "13800000003");
+        Await.signIn(server, RuntimeEnvironment.getApplication(), "13800000003");
         DataCachingHelper.getInstance().resetCurrentCity(RuntimeEnvironment.getApplication(),
                 new CityInfo(510100L, "成都市", "CTU", "chengdu", 30.66, 104.07, false));
         Activity screen = pickAddress();
@@ -84,7 +85,7 @@ public class AddressTest {
 
     @Test
     public void homeIsSavedOnceListedAndDeleted() {
-        Map<String, Object> user = LoginTest.loggedIn(server, "13800000004");
+        Map<String, Object> user = Await.signIn(server, RuntimeEnvironment.getApplication(), "13800000004");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddressSearchActivity.class).putExtra("address_type", "Home");
         for (int i = 0; i < 2; i++) {
             Activity screen = Robolectric.buildActivity(AddressSearchActivity.class, intent).setup().get();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.brilelin.traveller.Await;
 import com.brilelin.traveller.R;
 import com.brilelin.traveller.mvp.login.LoginTest;
 import com.brilelin.traveller.mvp.my.ui.CPVerifySMSActivity;
@@ -49,7 +50,7 @@ public class ChangePhoneTest {
 
     @Test
     public void newPhoneIsConfirmedBySmsAndSaved() throws Exception {
-        Map<String, Object> user = LoginTest.loggedIn(server, "13800138000");
+        Map<String, Object> user = Await.signIn(server, RuntimeEnvironment.getApplication(), "13800138000");
         final List<String> updates = new ArrayList<>();
         Object listener = new Object() {
             @Subscriber(tag = "update_phone")

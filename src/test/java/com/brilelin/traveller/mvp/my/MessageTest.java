@@ -3,6 +3,7 @@ package com.brilelin.traveller.mvp.my;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.brilelin.traveller.Await;
 import com.brilelin.traveller.R;
 import com.brilelin.traveller.mvp.login.LoginTest;
 import com.brilelin.traveller.mvp.my.ui.MessageActivity;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
@@ -37,7 +39,7 @@ public class MessageTest {
 
     @Test
     public void unreadMessageTurnsReadOnTheNextLoad() {
-        LoginTest.loggedIn(server, "13800000001");
+        Await.signIn(server, RuntimeEnvironment.getApplication(), "13800000001");
         MessageActivity screen = Robolectric.buildActivity(MessageActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_message);
         assertTrue(LoginTest.await(() -> list.getChildCount() == 2));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.brilelin.traveller.Await;
 import com.brilelin.traveller.R;
 import com.brilelin.traveller.mvp.login.LoginTest;
 import com.brilelin.traveller.mvp.my.ui.ChangePhoneActivity;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -47,7 +49,7 @@ public class SettingTest {
 
     @Test
     public void changePhoneThenLogOut() {
-        Map<String, Object> user = LoginTest.loggedIn(server, "13800000002");
+        Map<String, Object> user = Await.signIn(server, RuntimeEnvironment.getApplication(), "13800000002");
         Activity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals("13800000002", ((TextView) screen.findViewById(R.id.tv_phone)).getText().toString());
         screen.findViewById(R.id.rl_change_phone).performClick();

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.brilelin.traveller.Await;
 import com.brilelin.traveller.R;
 import com.brilelin.traveller.mvp.orderdetails.ui.InvalidOrWaitingPayActivity;
 import com.brilelin.traveller.mvp.payment.entity.RouteStateResponse;
@@ -45,18 +46,6 @@ public class InvalidOrWaitingPayTest {
         server.stop();
     }
 
-    static void until(View view, String text) {
-        for (int i = 0; i < 250 && !text.contentEquals(((TextView) view).getText()); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        assertEquals(text, ((TextView) view).getText().toString());
-    }
-
     @Test
     public void unpaidOrderCountsDownToInvalidAndGoesToPay() {
         Map<String, Object> order = Trips.book(server, "13800000001", 2, 5, 58);
@@ -64,7 +53,8 @@ public class InvalidOrWaitingPayTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InvalidOrWaitingPayActivity.class)
                 .putExtra("bid", (String) order.get("BookingID")).putExtra("status", "appointment");
         InvalidOrWaitingPayActivity screen = (InvalidOrWaitingPayActivity) Screens.launch(intent);
-        until(screen.findViewById(R.id.tv_pay_money), "需付款:¥58.00");
+        TextView money = screen.findViewById(R.id.tv_pay_money);
+        Await.until(() -> "需付款:¥58.00".contentEquals(money.getText()));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_waiting_pay).getVisibility());
         screen.findViewById(R.id.tv_to_pay).performClick();
         Intent pay = shadowOf(screen).getNextStartedActivity();
