@@ -2,6 +2,8 @@ package com.brilelin.traveller.common;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.brilelin.traveller.R;
 import com.brilelin.traveller.utils.AppUtils;
@@ -9,12 +11,16 @@ import com.brilelin.traveller.constant.CacheModule;
 import com.brilelin.traveller.constant.ServiceModule;
 import com.brilelin.traveller.mvp.main.entity.AppVersionEntity;
 import com.brilelin.traveller.mvp.model.entity.httpcode499.EventData;
+import com.brilelin.traveller.mvp.webview.WebShareJsActivity;
 import com.brilelin.traveller.utils.UserInfoUtils;
 import com.brilelin.traveller.widget.dialog.DialogActivity;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseApplication;
 import com.jess.arms.di.module.GlobeConfigModule;
 import com.jess.arms.http.GlobeHttpHandler;
+import com.jess.arms.utils.UiUtils;
+
+import java.util.Map;
 
 import cn.jpush.android.api.JPushInterface;
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErroListener;
@@ -68,6 +74,20 @@ public class WEApplication extends BaseApplication {
                                 intent.putExtra("update", gson.fromJson(gson.toJson(event.getEventData().getData()), AppVersionEntity.class));
                             }
                             startActivity(intent);
+                        } else if (event != null && ("Toast".equals(event.getEventType()) || "UrlForward".equals(event.getEventType()))) {
+                            // 499: 服务器要求提示(Toast)或跳转页面(UrlForward)
+                            final Map<String, String> data = event.getEventData().getData();
+                            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (data.containsKey("Text")) {
+                                        UiUtils.makeText(data.get("Text"));
+                                    } else {
+                                        startActivity(new Intent(WEApplication.this, WebShareJsActivity.class)
+                                                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("key_url", data.get("Url")));
+                                    }
+                                }
+                            });
                         }
                         return response;
                     }
