@@ -107,6 +107,24 @@ public class SpecialCarBookingTest extends HomeScreen {
     }
 
     @Test
+    public void anAirportPickupIsBookedByFlightNumber() {
+        logIn();
+        HomeActivity home = home();
+        home.findViewById(R.id.tv_receive).performClick();
+        Activity flights = searchFlight(home, R.id.tv_address, "3U8881");
+        shadowOf(home).receiveResult(flights.getIntent(), Activity.RESULT_OK, shadowOf(flights).getResultIntent());
+        home.findViewById(R.id.flight_no).performClick();
+        Activity address = next(AddressActivity.class);
+        shadowOf(home).receiveResult(address.getIntent(), Activity.RESULT_OK, new Intent()
+                .putExtra("address", new GaodePoiInfo("成都东站", "成华区", new LatLng(30.6296, 104.1413), "成都市")));
+        book(home);
+        Map<String, Object> order = server.orders.get(next(WaitingPaymentActivity.class).getIntent().getStringExtra("bid"));
+        assertEquals(1, order.get("TripType"));
+        assertEquals("3U8881", order.get("FlightNo"));
+        assertEquals(PHONE, order.get("Phone"));
+    }
+
+    @Test
     public void aFlightLandingInACityNotOpenIsRefused() {
         logIn();
         HomeActivity home = home();
