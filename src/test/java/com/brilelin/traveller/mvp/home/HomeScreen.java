@@ -40,7 +40,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Home as the user reaches it: the stand-in server and the MQTT broker, a signed-in user, the home screen once it has
- * placed the pickup point; each test ends the way a user leaves: back to home's first page, the screens closed. */
+ * placed the pickup point; each test ends the way a user leaves: back to home's first page (a call still waiting for
+ * a driver cancelled), the screens closed. */
 public abstract class HomeScreen {
     protected static StandInServer server;
     protected static Broker broker;
@@ -118,8 +119,10 @@ public abstract class HomeScreen {
     public void closeScreens() {
         for (int i = opened.size() - 1; i >= 0; i--) {
             Activity screen = opened.get(i).get();
-            if (screen instanceof HomeActivity && taxi((HomeActivity) screen).tab == 1) {
+            if (screen instanceof HomeActivity && taxi((HomeActivity) screen).tab > 0) {
+                boolean waiting = taxi((HomeActivity) screen).tab == 2;
                 screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                if (waiting) dialog().findViewById(R.id.tv_sure).performClick();
             }
             opened.get(i).pause().stop().destroy();
         }

@@ -163,6 +163,11 @@ public class SpecialCarBookingTest extends HomeScreen {
         return server.orders.values().iterator().next();
     }
 
+    /** The text the waiting panel shows in a view. */
+    private static String waiting(HomeActivity home, int id) {
+        return ((TextView) taxi(home).fragments.get(1).getView().findViewById(id)).getText().toString();
+    }
+
     @Test
     public void anInstantCallWaitsForADriverThenOpensTheTrip() {
         logIn();
@@ -185,6 +190,26 @@ public class SpecialCarBookingTest extends HomeScreen {
         dialog().findViewById(R.id.tv_sure).performClick();
         await("the order cancelled", () -> "Cancel".equals(order.get("Status")));
         assertEquals(0, taxi(home).tab);
+    }
+
+    @Test
+    public void anInstantCallThatNoDriverTakesIsCalledAgain() {
+        logIn();
+        HomeActivity home = home();
+        Map<String, Object> order = callNow(home);
+        String bid = (String) order.get("BookingID");
+        await("the countdown", () -> "正在通知附近司机".equals(waiting(home, R.id.tv_sell_near_driver)));
+        long now = System.currentTimeMillis();
+        order.put("Cdt", now - 5 * 60_000L);
+        order.put("InstantTaxiEndTime", now);
+        broker.publish("dispatch_driver/booking_notice/" + bid, "{\"booking_id\":\"" + bid + "\"}");
+        await("call again", () -> "重新呼叫".equals(waiting(home, R.id.btn_confirm_order)));
+        assertEquals("附近暂无司机接单", waiting(home, R.id.tv_sell_near_driver));
+        taxi(home).fragments.get(1).getView().findViewById(R.id.btn_confirm_order).performClick();
+        await("the countdown again", () -> "正在通知附近司机".equals(waiting(home, R.id.tv_sell_near_driver)));
+        assertTrue(waiting(home, R.id.tv_waiting_time).startsWith("已等候 00:0"));
+        assertEquals("取消订单", waiting(home, R.id.btn_confirm_order));
+        assertTrue((long) order.get("InstantTaxiEndTime") >= now + 5 * 60_000L);
     }
 
     @Test
