@@ -32,8 +32,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12, J14: carpool seats: to the airport, booked when the pickup lies inside the carpool fences, refused outside
- * them; to another city, chosen among the cities reached. */
+/** J12, J13, J14: carpool seats: to the airport, booked when the pickup lies inside the carpool fences, refused outside
+ * them; from the airport, by flight, to a destination inside the fences; to another city, chosen among the cities reached. */
 @RunWith(RobolectricTestRunner.class)
 public class CarpoolBookingTest extends HomeScreen {
     private static void toAirportFrom(HomeActivity home, GaodePoiInfo pickup) {
@@ -42,15 +42,38 @@ public class CarpoolBookingTest extends HomeScreen {
         carpool.findViewById(R.id.tv_address).performClick();
         Activity address = next(AddressActivity.class);
         shadowOf(home).receiveResult(address.getIntent(), Activity.RESULT_OK, new Intent().putExtra("address", pickup));
-        carpool.findViewById(R.id.flight_no).performClick();
+        chooseFlight(home, carpool.findViewById(R.id.flight_no), "CA4193");
+    }
+
+    /** Home's carpool page, on its sub-tab (0 to the airport, 1 from it, 2 to another city). */
+    private static View carpool(HomeActivity home, int tab) {
+        ((ViewGroup) home.findViewById(R.id.astl_tab)).getChildAt(1).performClick();
+        View carpool = taxi(home).carPoolFragment.getView();
+        ((ViewGroup) carpool.findViewById(R.id.tablayout)).getChildAt(tab).performClick();
+        return carpool;
+    }
+
+    /** Picks tomorrow's flight on the flight screen the field opens and hands it back to home. */
+    private static void chooseFlight(HomeActivity home, View field, String flightNo) {
+        field.performClick();
         Activity flights = next(FlightNoInputActivity.class);
         ((TextView) flights.findViewById(R.id.tv_flight_date)).setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 86400_000L)));
-        ((TextView) flights.findViewById(R.id.et_flight_no)).setText("CA4193");
+        ((TextView) flights.findViewById(R.id.et_flight_no)).setText(flightNo);
         flights.findViewById(R.id.tv_search).performClick();
         await("the flights found", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().getListView() != null);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         await("the share time of the flight", flights::isFinishing);
         shadowOf(home).receiveResult(flights.getIntent(), Activity.RESULT_OK, shadowOf(flights).getResultIntent());
+    }
+
+    /** Books the seat the confirm panel offers once priced; the order the server holds. */
+    private static Map<String, Object> bookSeat(HomeActivity home) {
+        View panel = taxi(home).fragments.get(0).getView();
+        await("the seat price", () -> panel.findViewById(R.id.btn_confirm_order).isEnabled()
+                && ((PriceView) panel.findViewById(R.id.pv_price_details)).getCurrentCarType() != null);
+        panel.findViewById(R.id.btn_confirm_order).performClick();
+        await("the booking", () -> server.orders.size() == 1);
+        return server.orders.values().iterator().next();
     }
 
     @Test
@@ -71,23 +94,33 @@ public class CarpoolBookingTest extends HomeScreen {
         logIn();
         HomeActivity home = home();
         toAirportFrom(home, new GaodePoiInfo("春熙路", "锦江区春熙路", new LatLng(30.6574, 104.0818), "成都市"));
-        View panel = taxi(home).fragments.get(0).getView();
-        await("the seat price", () -> panel.findViewById(R.id.btn_confirm_order).isEnabled()
-                && ((PriceView) panel.findViewById(R.id.pv_price_details)).getCurrentCarType() != null);
-        panel.findViewById(R.id.btn_confirm_order).performClick();
-        await("the booking", () -> server.orders.size() == 1);
-        Map<String, Object> order = server.orders.values().iterator().next();
+        Map<String, Object> order = bookSeat(home);
         assertEquals(1, order.get("ServiceType"));
         assertEquals("CA4193", order.get("FlightNo"));
+    }
+
+    @Test
+    public void aSeatFromTheAirportIsBookedIntoTheFences() {
+        logIn();
+        HomeActivity home = home();
+        View carpool = carpool(home, 1);
+        chooseFlight(home, carpool.findViewById(R.id.tv_address), "3U8881");
+        carpool.findViewById(R.id.flight_no).performClick();
+        Activity address = next(AddressActivity.class);
+        await("the cities the terminal reaches", () -> dialog() != null && dialog().isShowing());
+        shadowOf(home).receiveResult(address.getIntent(), Activity.RESULT_OK, new Intent()
+                .putExtra("address", new GaodePoiInfo("春熙路", "锦江区春熙路", new LatLng(30.6574, 104.0818), "成都市")));
+        Map<String, Object> order = bookSeat(home);
+        assertEquals(1, order.get("TripType"));
+        assertEquals("3U8881", order.get("FlightNo"));
+        ((ViewGroup) carpool.findViewById(R.id.tablayout)).getChildAt(0).performClick(); // back to the airport tab, as found
     }
 
     @Test
     public void anIntercitySeatIsBookedToTheCityChosen() {
         logIn();
         HomeActivity home = home();
-        ((ViewGroup) home.findViewById(R.id.astl_tab)).getChildAt(1).performClick();
-        View carpool = taxi(home).carPoolFragment.getView();
-        ((ViewGroup) carpool.findViewById(R.id.tablayout)).getChildAt(2).performClick();
+        View carpool = carpool(home, 2);
         carpool.findViewById(R.id.flight_no).performClick();
         Activity cities = next(ChooseTerminalActivity.class);
         RecyclerView list = (RecyclerView) cities.findViewById(R.id.rv_terminal);

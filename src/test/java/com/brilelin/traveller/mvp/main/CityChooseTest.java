@@ -56,8 +56,8 @@ public class CityChooseTest {
     public void terminalCityIsChosenFromTheList() {
         Activity screen = open("CTU-T1");
         ListView list = screen.findViewById(R.id.lv_city_list);
-        assertEquals(2, list.getAdapter().getCount());
-        list.getAdapter().getView(1, null, list).performClick();
+        assertEquals(3, list.getAdapter().getCount());
+        list.getAdapter().getView(2, null, list).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("绵阳市", ((CityInfo) shadowOf(screen).getResultIntent().getSerializableExtra("result_city")).getCityName());
     }
