@@ -23,15 +23,20 @@ public final class Await {
     }
 
     public static void until(BooleanSupplier done) {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        until(null, done);
+    }
+
+    /** Runs the main looper, for ten seconds at the most, until done holds (answers come from other threads). */
+    public static void until(String what, BooleanSupplier done) {
+        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
-                Thread.sleep(20);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
         }
-        assertTrue(done.getAsBoolean());
+        assertTrue(what, done.getAsBoolean());
     }
 
     public static Map<String, Object> signIn(StandInServer server, Context context, String phone) {

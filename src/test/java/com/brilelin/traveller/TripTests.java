@@ -18,26 +18,21 @@ import java.util.Map;
 
 import standin.Broker;
 import standin.Screens;
-import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 
 /** The trip, payment and wallet tests: the stand-in server and broker, a logged-in user, waiting for screens. */
-public abstract class TripTests {
-    protected static StandInServer server;
+public abstract class TripTests extends ServerTests {
     protected static Broker broker;
 
     @BeforeClass
-    public static void startServer() throws Exception {
+    public static void startBroker() throws Exception {
         newMqttClient();
         broker = new Broker().start();
-        server = new StandInServer().start();
-        System.setProperty("APP_DOMAIN", server.url());
     }
 
     @AfterClass
-    public static void stopServer() throws Exception {
-        server.stop();
+    public static void stopBroker() throws Exception {
         MqttUtils.getInstance().closeConnect();
         broker.stop();
         newMqttClient();

@@ -6,12 +6,11 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.brilelin.traveller.R;
+import com.brilelin.traveller.ServerTests;
 import com.brilelin.traveller.mvp.flightnoinput.entity.FlightDataNew;
 import com.brilelin.traveller.mvp.flightnoinput.ui.FlightNoInputActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,7 +23,6 @@ import java.time.Duration;
 import java.util.Date;
 
 import standin.Screens;
-import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,20 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J17: the flight of an airport drop-off, found by date and number; one leaving within three hours is refused. */
 @RunWith(RobolectricTestRunner.class)
-public class FlightNoInputTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new StandInServer().start();
-        System.setProperty("APP_DOMAIN", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class FlightNoInputTest extends ServerTests {
     private static Activity ask(String status, String flightNo, long day) {
         Activity screen = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), FlightNoInputActivity.class)
                 .putExtra("status", status).putExtra("service_type", 2).putExtra("CityName", "成都"));

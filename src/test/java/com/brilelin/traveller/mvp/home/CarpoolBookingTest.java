@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.amap.api.maps.model.LatLng;
+import com.brilelin.traveller.Await;
 import com.brilelin.traveller.R;
 import com.brilelin.traveller.mvp.chooseTerminal.ChooseTerminalActivity;
 import com.brilelin.traveller.mvp.chooseTerminal.entity.InterCityInfo;
@@ -60,19 +61,19 @@ public class CarpoolBookingTest extends HomeScreen {
         ((TextView) flights.findViewById(R.id.tv_flight_date)).setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 86400_000L)));
         ((TextView) flights.findViewById(R.id.et_flight_no)).setText(flightNo);
         flights.findViewById(R.id.tv_search).performClick();
-        await("the flights found", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().getListView() != null);
+        Await.until("the flights found", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().getListView() != null);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        await("the share time of the flight", flights::isFinishing);
+        Await.until("the share time of the flight", flights::isFinishing);
         shadowOf(home).receiveResult(flights.getIntent(), Activity.RESULT_OK, shadowOf(flights).getResultIntent());
     }
 
     /** Books the seat the confirm panel offers once priced; the order the server holds. */
     private static Map<String, Object> bookSeat(HomeActivity home) {
         View panel = taxi(home).fragments.get(0).getView();
-        await("the seat price", () -> panel.findViewById(R.id.btn_confirm_order).isEnabled()
+        Await.until("the seat price", () -> panel.findViewById(R.id.btn_confirm_order).isEnabled()
                 && ((PriceView) panel.findViewById(R.id.pv_price_details)).getCurrentCarType() != null);
         panel.findViewById(R.id.btn_confirm_order).performClick();
-        await("the booking", () -> server.orders.size() == 1);
+        Await.until("the booking", () -> server.orders.size() == 1);
         return server.orders.values().iterator().next();
     }
 
@@ -82,7 +83,7 @@ public class CarpoolBookingTest extends HomeScreen {
         HomeActivity home = home();
         toAirportFrom(home, new GaodePoiInfo("郫都区政府", "郫都区", new LatLng(30.80, 103.89), "成都市"));
         String refusal = home.getString(R.string.plz_use_car_in_range);
-        await("the refusal", () -> {
+        Await.until("the refusal", () -> {
             View toast = ShadowToast.getLatestToast() == null ? null : ShadowToast.getLatestToast().getView().findViewById(R.id.txt_toast);
             return toast != null && refusal.contentEquals(((TextView) toast).getText());
         });
@@ -107,7 +108,7 @@ public class CarpoolBookingTest extends HomeScreen {
         chooseFlight(home, carpool.findViewById(R.id.tv_address), "3U8881");
         carpool.findViewById(R.id.flight_no).performClick();
         Activity address = next(AddressActivity.class);
-        await("the cities the terminal reaches", () -> dialog() != null && dialog().isShowing());
+        Await.until("the cities the terminal reaches", () -> dialog() != null && dialog().isShowing());
         shadowOf(home).receiveResult(address.getIntent(), Activity.RESULT_OK, new Intent()
                 .putExtra("address", new GaodePoiInfo("春熙路", "锦江区春熙路", new LatLng(30.6574, 104.0818), "成都市")));
         Map<String, Object> order = bookSeat(home);
@@ -124,22 +125,22 @@ public class CarpoolBookingTest extends HomeScreen {
         carpool.findViewById(R.id.flight_no).performClick();
         Activity cities = next(ChooseTerminalActivity.class);
         RecyclerView list = (RecyclerView) cities.findViewById(R.id.rv_terminal);
-        await("the cities reached", () -> list.getChildCount() == 2);
+        Await.until("the cities reached", () -> list.getChildCount() == 2);
         list.getChildAt(1).performClick();
         Activity address = next(AddressActivity.class);
         assertEquals("绵阳", ((InterCityInfo) address.getIntent().getSerializableExtra("interCity_address")).getCityName());
         RecyclerView places = (RecyclerView) address.findViewById(R.id.rv_address);
-        await("the places there", () -> places.getChildCount() > 0);
+        Await.until("the places there", () -> places.getChildCount() > 0);
         places.getChildAt(0).performClick();
         View panel = taxi(home).fragments.get(0).getView();
-        await("the seat price", () -> panel.findViewById(R.id.btn_confirm_order).isEnabled()
+        Await.until("the seat price", () -> panel.findViewById(R.id.btn_confirm_order).isEnabled()
                 && ((PriceView) panel.findViewById(R.id.pv_price_details)).getCurrentCarType() != null);
         panel.findViewById(R.id.btn_confirm_order).performClick();
-        await("the time picker", () -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.tw_confirm) != null);
+        Await.until("the time picker", () -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.tw_confirm) != null);
         dialog().findViewById(R.id.tw_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         panel.findViewById(R.id.btn_confirm_order).performClick();
-        await("the booking", () -> server.orders.size() == 1);
+        Await.until("the booking", () -> server.orders.size() == 1);
         assertEquals(6, server.orders.values().iterator().next().get("TripType"));
         ((ViewGroup) carpool.findViewById(R.id.tablayout)).getChildAt(0).performClick(); // back to the airport tab, as found
     }

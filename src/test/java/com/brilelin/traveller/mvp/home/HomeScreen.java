@@ -5,10 +5,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
 
+import com.brilelin.traveller.Await;
 import com.brilelin.traveller.R;
+import com.brilelin.traveller.ServerTests;
 import com.brilelin.traveller.mvp.home.ui.activity.HomeActivity;
 import com.brilelin.traveller.mvp.home.ui.fragment.TakeTaxiFragment;
 import com.brilelin.traveller.mvp.login.entity.LoginEntity;
@@ -25,53 +26,32 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import standin.Broker;
 import standin.Screens;
-import standin.StandInServer;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Home as the user reaches it: the stand-in server and the MQTT broker, a signed-in user, the home screen once it has
  * placed the pickup point; each test ends the way a user leaves: back to home's first page (a call still waiting for
  * a driver cancelled), the screens closed. */
-public abstract class HomeScreen {
-    protected static StandInServer server;
+public abstract class HomeScreen extends ServerTests {
     protected static Broker broker;
     protected static final String PHONE = "13800138000";
     private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = new StandInServer().start();
-        System.setProperty("APP_DOMAIN", server.url());
+    public static void startBroker() throws Exception {
         broker = new Broker().start();
     }
 
     @AfterClass
-    public static void stopServer() {
-        server.stop();
+    public static void stopBroker() {
         broker.stop();
-    }
-
-    /** Runs the main looper until done holds (answers come from other threads). */
-    protected static void await(String what, BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        assertTrue(what, done.getAsBoolean());
     }
 
     protected static void logIn() {
@@ -90,9 +70,9 @@ public abstract class HomeScreen {
         DataHelper.saveDeviceData(RuntimeEnvironment.getApplication(), "app_privacy_info", server.gson.fromJson(
                 "{\"VersionNum\":\"1\"}", com.brilelin.traveller.mvp.newindex.entity.AppUpdateInfo.class));
         HomeActivity home = open();
-        await("the open cities and the fences", () -> DataCachingHelper.getInstance().getEstablishedCities(home) != null
+        Await.until("the open cities and the fences", () -> DataCachingHelper.getInstance().getEstablishedCities(home) != null
                 && DataCachingHelper.getInstance().getSharePointsNew(home, "510100") != null);
-        await("the pickup address", () -> {
+        Await.until("the pickup address", () -> {
             String address = ((MyLayoutTextView) home.findViewById(R.id.tv_address)).getText();
             return !address.isEmpty() && !address.equals("正在定位") && !address.equals(home.getString(R.string.pick_addr_gaining));
         });

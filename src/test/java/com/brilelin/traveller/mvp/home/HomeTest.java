@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
 
+import com.brilelin.traveller.Await;
 import com.brilelin.traveller.R;
 import com.brilelin.traveller.mvp.home.ui.activity.HomeActivity;
 import com.brilelin.traveller.mvp.model.entity.CityEntity;
@@ -42,7 +43,7 @@ public class HomeTest extends HomeScreen {
         HomeActivity home = home();
         AMapUtils map = AMapUtils.getInstance();
         assertEquals(30.679943, map.aMap.getCameraPosition().target.latitude, 1e-4);
-        await("the cars near the pickup", () -> map.mCarMarker.size() == 2);
+        Await.until("the cars near the pickup", () -> map.mCarMarker.size() == 2);
         assertFalse("driver 1003 is offline", map.mCarMarker.containsKey("1003"));
         assertEquals("成都市", ((TextView) home.findViewById(R.id.tv_city)).getText().toString());
     }
@@ -50,7 +51,7 @@ public class HomeTest extends HomeScreen {
     @Test
     public void theFirstStartAsksToAcceptThePrivacyAgreement() {
         open();
-        await("the agreement", () -> dialog() != null && dialog().isShowing());
+        Await.until("the agreement", () -> dialog() != null && dialog().isShowing());
         dialog().findViewById(R.id.btn_agreen).performClick();
         assertNotNull(DataHelper.getDeviceData(RuntimeEnvironment.getApplication(), "app_privacy_info"));
     }
@@ -100,7 +101,7 @@ public class HomeTest extends HomeScreen {
     }
 
     private static void awaitTheWarning() {
-        await("the warning", () -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.tv_dialog_message) != null
+        Await.until("the warning", () -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.tv_dialog_message) != null
                 && "您有订单待支付".equals(((TextView) dialog().findViewById(R.id.tv_dialog_message)).getText().toString()));
     }
 
@@ -121,7 +122,7 @@ public class HomeTest extends HomeScreen {
         orderWaitingForPayment();
         server.addAdvert(1, "春季特惠", "/ad/cover.png", "");
         home();
-        await("the cover advert", () -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.btn_close) != null);
+        Await.until("the cover advert", () -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.btn_close) != null);
         dialog().findViewById(R.id.btn_close).performClick();
         awaitTheWarning();
     }

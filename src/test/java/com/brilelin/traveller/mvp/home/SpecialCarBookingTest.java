@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brilelin.traveller.Await;
 import com.brilelin.traveller.R;
 import com.brilelin.traveller.mvp.airportoff.ui.activity.OtherCallTaxiActivity;
 import com.brilelin.traveller.mvp.chooseTerminal.ChooseTerminalActivity;
@@ -61,18 +62,18 @@ public class SpecialCarBookingTest extends HomeScreen {
         ((TextView) flights.findViewById(R.id.tv_flight_date)).setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 86400_000L)));
         ((TextView) flights.findViewById(R.id.et_flight_no)).setText(flightNo);
         flights.findViewById(R.id.tv_search).performClick();
-        await("the flights found", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().getListView() != null);
+        Await.until("the flights found", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().getListView() != null);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         return flights;
     }
 
     /** Chooses the pick-up time the server allows, then books. */
     private static void book(HomeActivity home) {
-        await("the price", () -> priced(home));
+        Await.until("the price", () -> priced(home));
         confirm(home).performClick();
-        await("the time picker", () -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.tw_confirm) != null);
+        Await.until("the time picker", () -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.tw_confirm) != null);
         dialog().findViewById(R.id.tw_confirm).performClick();
-        await("the price at that time", () -> priced(home));
+        Await.until("the price at that time", () -> priced(home));
         confirm(home).performClick();
     }
 
@@ -97,7 +98,7 @@ public class SpecialCarBookingTest extends HomeScreen {
         home.findViewById(R.id.flight_no).performClick();
         Activity stations = next(ChooseTerminalActivity.class);
         RecyclerView list = (RecyclerView) stations.findViewById(R.id.rv_terminal);
-        await("the stations", () -> list.getChildCount() == 2);
+        Await.until("the stations", () -> list.getChildCount() == 2);
         assertEquals("成都东站", ((TextView) list.getChildAt(0).findViewById(R.id.tv_terminal)).getText().toString());
         list.getChildAt(0).performClick();
         shadowOf(home).receiveResult(stations.getIntent(), Activity.RESULT_OK, shadowOf(stations).getResultIntent());
@@ -145,7 +146,7 @@ public class SpecialCarBookingTest extends HomeScreen {
         server.orders.put("b-going", going);
         chooseFlight(home, "CA4193");
         book(home);
-        await("the reason", () -> "您有未完成的订单，请先完成".equals(ShadowToast.getTextOfLatestToast()));
+        Await.until("the reason", () -> "您有未完成的订单，请先完成".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.orders.size());
     }
 
@@ -157,9 +158,9 @@ public class SpecialCarBookingTest extends HomeScreen {
         Activity address = next(AddressActivity.class);
         shadowOf(home).receiveResult(address.getIntent(), Activity.RESULT_OK, new Intent()
                 .putExtra("address", new GaodePoiInfo("成都东站", "成华区", new LatLng(30.6296, 104.1413), "成都市")));
-        await("the price", () -> priced(home));
+        Await.until("the price", () -> priced(home));
         confirm(home).performClick();
-        await("the waiting panel", () -> server.orders.size() == 1 && taxi(home).tab == 2);
+        Await.until("the waiting panel", () -> server.orders.size() == 1 && taxi(home).tab == 2);
         return server.orders.values().iterator().next();
     }
 
@@ -186,9 +187,9 @@ public class SpecialCarBookingTest extends HomeScreen {
         HomeActivity home = home();
         Map<String, Object> order = callNow(home);
         taxi(home).fragments.get(1).getView().findViewById(R.id.btn_confirm_order).performClick();
-        await("the question", () -> dialog() != null && dialog().findViewById(R.id.tv_sure) != null);
+        Await.until("the question", () -> dialog() != null && dialog().findViewById(R.id.tv_sure) != null);
         dialog().findViewById(R.id.tv_sure).performClick();
-        await("the order cancelled", () -> "Cancel".equals(order.get("Status")));
+        Await.until("the order cancelled", () -> "Cancel".equals(order.get("Status")));
         assertEquals(0, taxi(home).tab);
     }
 
@@ -198,15 +199,15 @@ public class SpecialCarBookingTest extends HomeScreen {
         HomeActivity home = home();
         Map<String, Object> order = callNow(home);
         String bid = (String) order.get("BookingID");
-        await("the countdown", () -> "正在通知附近司机".equals(waiting(home, R.id.tv_sell_near_driver)));
+        Await.until("the countdown", () -> "正在通知附近司机".equals(waiting(home, R.id.tv_sell_near_driver)));
         long now = System.currentTimeMillis();
         order.put("Cdt", now - 5 * 60_000L);
         order.put("InstantTaxiEndTime", now);
         broker.publish("dispatch_driver/booking_notice/" + bid, "{\"booking_id\":\"" + bid + "\"}");
-        await("call again", () -> "重新呼叫".equals(waiting(home, R.id.btn_confirm_order)));
+        Await.until("call again", () -> "重新呼叫".equals(waiting(home, R.id.btn_confirm_order)));
         assertEquals("附近暂无司机接单", waiting(home, R.id.tv_sell_near_driver));
         taxi(home).fragments.get(1).getView().findViewById(R.id.btn_confirm_order).performClick();
-        await("the countdown again", () -> "正在通知附近司机".equals(waiting(home, R.id.tv_sell_near_driver)));
+        Await.until("the countdown again", () -> "正在通知附近司机".equals(waiting(home, R.id.tv_sell_near_driver)));
         assertTrue(waiting(home, R.id.tv_waiting_time).startsWith("已等候 00:0"));
         assertEquals("取消订单", waiting(home, R.id.btn_confirm_order));
         assertTrue((long) order.get("InstantTaxiEndTime") >= now + 5 * 60_000L);
@@ -217,11 +218,11 @@ public class SpecialCarBookingTest extends HomeScreen {
         logIn();
         HomeActivity home = home();
         chooseFlight(home, "CA4193");
-        await("the price", () -> priced(home));
+        Await.until("the price", () -> priced(home));
         taxi(home).fragments.get(0).getView().findViewById(R.id.ll_appoint_driver).performClick();
         ((TextView) dialog().findViewById(R.id.et_driver_code)).setText("1003");
         dialog().findViewById(R.id.tv_dialog_positive).performClick();
-        await("the driver is offline", () -> dialog() != null && dialog().isShowing()
+        Await.until("the driver is offline", () -> dialog() != null && dialog().isShowing()
                 && dialog().findViewById(R.id.tv_dialog_message) != null);
         assertTrue(((TextView) dialog().findViewById(R.id.tv_dialog_message)).getText().toString().contains("1003"));
     }
@@ -231,7 +232,7 @@ public class SpecialCarBookingTest extends HomeScreen {
         logIn();
         HomeActivity home = home();
         chooseFlight(home, "CA4193");
-        await("the price", () -> priced(home));
+        Await.until("the price", () -> priced(home));
         taxi(home).fragments.get(0).getView().findViewById(R.id.rl_change_passager).performClick();
         Activity other = next(OtherCallTaxiActivity.class);
         ((TextView) other.findViewById(R.id.edt_name)).setText("李四");

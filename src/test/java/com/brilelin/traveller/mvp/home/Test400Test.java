@@ -3,14 +3,13 @@ package com.brilelin.traveller.mvp.home;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.brilelin.traveller.ServerTests;
 import com.brilelin.traveller.mvp.home.ui.activity.Test400Activity;
 import com.brilelin.traveller.mvp.model.entity.httpcode499.EventData;
 import com.brilelin.traveller.widget.dialog.DialogActivity;
 
 import com.brilelin.traveller.Await;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,26 +17,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.Screens;
-import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 
 /** The server-error test screen: a call's 499 answer becomes the frame DialogActivity shows, or a toast. */
 @RunWith(RobolectricTestRunner.class)
-public class Test400Test {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new StandInServer().start();
-        System.setProperty("APP_DOMAIN", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class Test400Test extends ServerTests {
     @Test
     public void frameTextOpensTheDialog() {
         Activity screen = Robolectric.buildActivity(Test400Activity.class).setup().get();

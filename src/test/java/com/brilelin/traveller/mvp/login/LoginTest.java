@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.brilelin.traveller.Await;
 import com.brilelin.traveller.R;
+import com.brilelin.traveller.ServerTests;
 import com.brilelin.traveller.mvp.login.entity.LoginEntity;
 import com.brilelin.traveller.mvp.login.ui.AuthActivity;
 import com.brilelin.traveller.mvp.login.ui.IdentificationActivity;
@@ -20,9 +21,7 @@ import com.brilelin.traveller.utils.DataCachingHelper;
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,14 +31,11 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import standin.Screens;
-import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,9 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Log in by SMS code and by the operator's one-key sign-in; the real-name check of a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
+public class LoginTest extends ServerTests {
     private static final String PHONE = "13800138000";
-    private static StandInServer server;
     private final List<Object> logins = new ArrayList<>();
     private final Object loginEvents = new Object() {
         @Subscriber(tag = "frash_user_order")
@@ -59,17 +54,6 @@ public class LoginTest {
             logins.add(fresh);
         }
     };
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new StandInServer().start();
-        System.setProperty("APP_DOMAIN", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void loggedOut() {
@@ -81,15 +65,6 @@ public class LoginTest {
     @After
     public void stopListening() {
         EventBus.getDefault().unregister(loginEvents);
-    }
-
-    /** Runs the main looper until the condition holds (answers come from other threads). */
-    public static boolean await(BooleanSupplier condition) {
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) return true;
-        }
-        return false;
     }
 
     /** ButterKnife's click debouncing is static and re-enables on a main-looper turn, which a test's end may drop. */
@@ -117,13 +92,13 @@ public class LoginTest {
         assertEquals(PHONE, next.getStringExtra("phone"));
         String code = server.smsCodes.get(PHONE);
         TextView resend = login.findViewById(R.id.tv_get_code);
-        assertTrue(await(() -> resend.getText().toString().endsWith(login.getString(R.string.login_code_reset))));
+        Await.until(() -> resend.getText().toString().endsWith(login.getString(R.string.login_code_reset)));
         assertFalse(resend.isClickable());
 
         Activity valid = Screens.launch(next);
         int[] boxes = {R.id.et_one, R.id.et_two, R.id.et_three, R.id.et_four};
         for (int i = 0; i < 4; i++) type(valid, boxes[i], code.substring(i, i + 1));
-        assertTrue(await(valid::isFinishing));
+        Await.until(valid::isFinishing);
         assertTrue(login.isFinishing());
         LoginEntity saved = DataCachingHelper.getInstance().getLoginData(valid);
         assertEquals(PHONE, saved.getPhone());
@@ -150,7 +125,7 @@ public class LoginTest {
         Activity valid = Screens.launch(intent);
         for (int id : new int[]{R.id.et_one, R.id.et_two, R.id.et_three, R.id.et_four}) type(valid, id, "9");
         View hint = valid.findViewById(R.id.tv_error_hint);
-        assertTrue(await(() -> hint.getVisibility() == View.VISIBLE));
+        Await.until(() -> hint.getVisibility() == View.VISIBLE);
         assertEquals("", ((TextView) valid.findViewById(R.id.et_one)).getText().toString());
         assertEquals("", ((TextView) valid.findViewById(R.id.et_four)).getText().toString());
         assertFalse(valid.isFinishing());
@@ -162,7 +137,7 @@ public class LoginTest {
         System.setProperty("operator.phone", "13900139000");
         try {
             Activity auth = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), AuthActivity.class));
-            assertTrue(await(auth::isFinishing));
+            Await.until(auth::isFinishing);
         } finally {
             System.clearProperty("operator.phone");
         }
@@ -177,7 +152,7 @@ public class LoginTest {
         type(screen, R.id.et_name, "张三");
         type(screen, R.id.et_id_card, "11010519491231002X");
         click(screen, R.id.btn_submit);
-        assertTrue(await(screen::isFinishing));
+        Await.until(screen::isFinishing);
         assertEquals("11010519491231002X", user.get("IDCard"));
         assertEquals(true, user.get("IsRealValid"));
     }
@@ -189,7 +164,7 @@ public class LoginTest {
         type(screen, R.id.et_name, "张三");
         type(screen, R.id.et_id_card, "110105194912310021");
         click(screen, R.id.btn_submit);
-        assertTrue(await(() -> "姓名或身份证号有误".equals(ShadowToast.getTextOfLatestToast())));
+        Await.until(() -> "姓名或身份证号有误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.isFinishing());
         assertNull(user.get("IsRealValid"));
     }

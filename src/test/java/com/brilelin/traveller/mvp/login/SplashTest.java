@@ -3,42 +3,28 @@ package com.brilelin.traveller.mvp.login;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.brilelin.traveller.ServerTests;
 import com.brilelin.traveller.mvp.carpool.entity.AdvertiseBean;
 import com.brilelin.traveller.mvp.login.ui.AdvertActivity;
 import com.brilelin.traveller.mvp.login.ui.Splash1Activity;
 import com.brilelin.traveller.mvp.login.ui.SplashActivity;
 import com.jess.arms.utils.DataHelper;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.Screens;
-import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 /** The start: splash → guide on the first run; then the advert the server holds, or home. */
 @RunWith(RobolectricTestRunner.class)
-public class SplashTest {
+public class SplashTest extends ServerTests {
     private static final String HOME = "com.brilelin.traveller.mvp.home.ui.activity.HomeActivity";
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new StandInServer().start();
-        System.setProperty("APP_DOMAIN", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void noAdverts() {

@@ -6,14 +6,13 @@ import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.brilelin.traveller.Await;
 import com.brilelin.traveller.R;
-import com.brilelin.traveller.mvp.login.LoginTest;
+import com.brilelin.traveller.ServerTests;
 import com.brilelin.traveller.mvp.login.entity.CityInfo;
 import com.brilelin.traveller.mvp.main.ui.CityChooseActivity;
 import com.jess.arms.utils.DataHelper;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,34 +20,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.StandInServer;
-
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Choose an open city: the server's open cities, or the terminal's; the located city only when it is open. */
 @RunWith(RobolectricTestRunner.class)
-public class CityChooseTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new StandInServer().start();
-        System.setProperty("APP_DOMAIN", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class CityChooseTest extends ServerTests {
     private static Activity open(String terminalId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CityChooseActivity.class).putExtra("terminal_id", terminalId);
         Activity screen = Robolectric.buildActivity(CityChooseActivity.class, intent).setup().get();
         ListView list = screen.findViewById(R.id.lv_city_list);
-        assertTrue(LoginTest.await(() -> list.getAdapter().getCount() > 0));
+        Await.until(() -> list.getAdapter().getCount() > 0);
         return screen;
     }
 

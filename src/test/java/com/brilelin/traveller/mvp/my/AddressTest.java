@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.brilelin.traveller.Await;
 import com.brilelin.traveller.R;
-import com.brilelin.traveller.mvp.login.LoginTest;
+import com.brilelin.traveller.ServerTests;
 import com.brilelin.traveller.mvp.login.entity.CityInfo;
 import com.brilelin.traveller.mvp.model.entity.GaodePoiInfo;
 import com.brilelin.traveller.mvp.my.ui.AddressActivity;
@@ -17,8 +17,6 @@ import com.brilelin.traveller.mvp.my.ui.AddressSearchActivity;
 import com.brilelin.traveller.mvp.my.ui.UsualAddressActivity;
 import com.brilelin.traveller.utils.DataCachingHelper;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,8 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-import standin.StandInServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,20 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Addresses: pick one (hot POIs, search), set home, usual addresses. */
 @RunWith(RobolectricTestRunner.class)
-public class AddressTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new StandInServer().start();
-        System.setProperty("APP_DOMAIN", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class AddressTest extends ServerTests {
     private static RecyclerView list(Activity screen) {
         return screen.findViewById(R.id.rv_address);
     }
@@ -59,7 +42,7 @@ public class AddressTest {
     private static Activity pickAddress() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class).putExtra("service_type", 2);
         Activity screen = Robolectric.buildActivity(AddressActivity.class, intent).setup().get();
-        assertTrue(LoginTest.await(() -> list(screen).getChildCount() == 4));
+        Await.until(() -> list(screen).getChildCount() == 4);
         return screen;
     }
 
@@ -71,11 +54,11 @@ public class AddressTest {
         Activity screen = pickAddress();
         EditText input = screen.findViewById(R.id.et_address);
         input.setText("没有这个地方");
-        assertTrue(LoginTest.await(() -> screen.findViewById(R.id.tw_nodata).getVisibility() == View.VISIBLE));
+        Await.until(() -> screen.findViewById(R.id.tw_nodata).getVisibility() == View.VISIBLE);
         input.setText("成都东站");
-        assertTrue(LoginTest.await(() -> list(screen).getChildCount() == 1));
+        Await.until(() -> list(screen).getChildCount() == 1);
         list(screen).getChildAt(0).performClick();
-        assertTrue(LoginTest.await(screen::isFinishing));
+        Await.until(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         GaodePoiInfo chosen = shadowOf(screen).getResultIntent().getParcelableExtra("address");
         assertEquals("成都东站", chosen.getName());
@@ -90,12 +73,12 @@ public class AddressTest {
         for (int i = 0; i < 2; i++) {
             Activity screen = Robolectric.buildActivity(AddressSearchActivity.class, intent).setup().get();
             ((EditText) screen.findViewById(R.id.et_address)).setText("天府广场");
-            assertTrue(LoginTest.await(() -> list(screen).getChildCount() == 1));
+            Await.until(() -> list(screen).getChildCount() == 1);
             list(screen).getChildAt(0).performClick();
             if (i == 0) {
-                assertTrue(LoginTest.await(screen::isFinishing));
+                Await.until(screen::isFinishing);
             } else {
-                assertTrue(LoginTest.await(() -> "该地点已存在".equals(ShadowToast.getTextOfLatestToast())));
+                Await.until(() -> "该地点已存在".equals(ShadowToast.getTextOfLatestToast()));
                 assertFalse(screen.isFinishing());
             }
         }
@@ -103,9 +86,9 @@ public class AddressTest {
 
         Activity usual = Robolectric.buildActivity(UsualAddressActivity.class).setup().get();
         RecyclerView books = usual.findViewById(R.id.rv_usual_address);
-        assertTrue(LoginTest.await(() -> books.getChildCount() == 1));
+        Await.until(() -> books.getChildCount() == 1);
         books.getChildAt(0).findViewById(R.id.tv_delete).performClick();
-        assertTrue(LoginTest.await(() -> books.getChildCount() == 0));
+        Await.until(() -> books.getChildCount() == 0);
         assertTrue(((List<?>) user.get("AddressBook")).isEmpty());
     }
 }

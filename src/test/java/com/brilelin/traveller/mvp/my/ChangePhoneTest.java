@@ -6,13 +6,12 @@ import android.widget.EditText;
 
 import com.brilelin.traveller.Await;
 import com.brilelin.traveller.R;
+import com.brilelin.traveller.ServerTests;
 import com.brilelin.traveller.mvp.login.LoginTest;
 import com.brilelin.traveller.mvp.my.ui.CPVerifySMSActivity;
 import com.brilelin.traveller.mvp.my.ui.ChangePhoneActivity;
 import com.brilelin.traveller.utils.DataCachingHelper;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,27 +25,14 @@ import java.util.List;
 import java.util.Map;
 
 import standin.Screens;
-import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Change the phone number: the new number, its SMS code, then the login and the server hold the new number. */
 @RunWith(RobolectricTestRunner.class)
-public class ChangePhoneTest {
+public class ChangePhoneTest extends ServerTests {
     private static final String NEW_PHONE = "13700137000";
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new StandInServer().start();
-        System.setProperty("APP_DOMAIN", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Test
     public void newPhoneIsConfirmedBySmsAndSaved() throws Exception {
@@ -67,12 +53,12 @@ public class ChangePhoneTest {
         assertEquals(NEW_PHONE, next.getStringExtra("cp_phone"));
 
         Activity verify = Screens.launch(next);
-        assertTrue(LoginTest.await(() -> server.smsCodes.containsKey(NEW_PHONE)));
+        Await.until(() -> server.smsCodes.containsKey(NEW_PHONE));
         ((EditText) verify.findViewById(R.id.cpvsCaptchaInput)).setText(server.smsCodes.get(NEW_PHONE));
         LoginTest.click(verify, R.id.cpvsConfirm);
         // the notice "log in again" (after the progress dialog)
-        assertTrue(LoginTest.await(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_positive) != null));
+        Await.until(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_positive) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_positive).performClick();
         EventBus.getDefault().unregister(listener);
 

@@ -4,15 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import com.brilelin.traveller.Await;
 import com.brilelin.traveller.R;
-import com.brilelin.traveller.mvp.login.LoginTest;
+import com.brilelin.traveller.ServerTests;
 import com.brilelin.traveller.mvp.chooseTerminal.entity.InterCityInfo;
 import com.brilelin.traveller.mvp.model.entity.GaodePoiInfo;
 import com.brilelin.traveller.mvp.my.ui.MapChooseInputAddrActivity;
 import com.google.gson.Gson;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,27 +23,13 @@ import org.simple.eventbus.Subscriber;
 import java.util.ArrayList;
 import java.util.List;
 
-import standin.StandInServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Pick an intercity address among the city's hot places: it goes out on "get_intercity" with the end city. */
 @RunWith(RobolectricTestRunner.class)
-public class MapChooseInputAddrTest {
-    private static StandInServer server;
+public class MapChooseInputAddrTest extends ServerTests {
     private final List<GaodePoiInfo> picked = new ArrayList<>();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new StandInServer().start();
-        System.setProperty("APP_DOMAIN", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Subscriber(tag = "get_intercity")
     public void intercity(GaodePoiInfo info) {
@@ -58,7 +43,7 @@ public class MapChooseInputAddrTest {
                 .putExtra("interCity_address", new Gson().fromJson("{\"CityId\":500100,\"CityName\":\"重庆市\"}", InterCityInfo.class));
         Activity screen = Robolectric.buildActivity(MapChooseInputAddrActivity.class, intent).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_address);
-        assertTrue(LoginTest.await(() -> list.getChildCount() == 1));
+        Await.until(() -> list.getChildCount() == 1);
         EventBus.getDefault().register(this);
         list.getChildAt(0).performClick();
         EventBus.getDefault().unregister(this);

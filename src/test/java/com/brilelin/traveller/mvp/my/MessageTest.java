@@ -5,47 +5,29 @@ import android.view.View;
 
 import com.brilelin.traveller.Await;
 import com.brilelin.traveller.R;
-import com.brilelin.traveller.mvp.login.LoginTest;
+import com.brilelin.traveller.ServerTests;
 import com.brilelin.traveller.mvp.my.ui.MessageActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.StandInServer;
-
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /** Messages: the list the server holds; an unread message shows its dot once, then reads as read. */
 @RunWith(RobolectricTestRunner.class)
-public class MessageTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new StandInServer().start();
-        System.setProperty("APP_DOMAIN", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class MessageTest extends ServerTests {
     @Test
     public void unreadMessageTurnsReadOnTheNextLoad() {
         Await.signIn(server, RuntimeEnvironment.getApplication(), "13800000001");
         MessageActivity screen = Robolectric.buildActivity(MessageActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_message);
-        assertTrue(LoginTest.await(() -> list.getChildCount() == 2));
+        Await.until(() -> list.getChildCount() == 2);
         assertEquals(View.VISIBLE, dot(list));
         screen.onRefresh();
-        assertTrue(LoginTest.await(() -> dot(list) != View.VISIBLE));
+        Await.until(() -> dot(list) != View.VISIBLE);
     }
 
     private static int dot(RecyclerView list) {

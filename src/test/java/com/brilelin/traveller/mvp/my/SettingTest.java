@@ -6,13 +6,11 @@ import android.widget.TextView;
 
 import com.brilelin.traveller.Await;
 import com.brilelin.traveller.R;
-import com.brilelin.traveller.mvp.login.LoginTest;
+import com.brilelin.traveller.ServerTests;
 import com.brilelin.traveller.mvp.my.ui.ChangePhoneActivity;
 import com.brilelin.traveller.mvp.my.ui.SettingActivity;
 import com.brilelin.traveller.utils.DataCachingHelper;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,30 +21,15 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Map;
 
 import standin.Screens;
-import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Settings: the phone shown, change phone, log out (the server ends the session, the app forgets the user). */
 @RunWith(RobolectricTestRunner.class)
-public class SettingTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new StandInServer().start();
-        System.setProperty("APP_DOMAIN", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class SettingTest extends ServerTests {
     @Test
     public void changePhoneThenLogOut() {
         Map<String, Object> user = Await.signIn(server, RuntimeEnvironment.getApplication(), "13800000002");

@@ -7,13 +7,12 @@ import android.widget.TextView;
 
 import com.brilelin.traveller.Await;
 import com.brilelin.traveller.R;
+import com.brilelin.traveller.ServerTests;
 import com.brilelin.traveller.mvp.orderdetails.ui.InvalidOrWaitingPayActivity;
 import com.brilelin.traveller.mvp.payment.entity.RouteStateResponse;
 import com.brilelin.traveller.mvp.payment.ui.WaitingPaymentActivity;
 import com.google.gson.Gson;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +22,6 @@ import java.time.Duration;
 import java.util.Map;
 
 import standin.Screens;
-import standin.StandInServer;
 import standin.Trips;
 
 import static org.junit.Assert.assertEquals;
@@ -32,20 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** An unpaid order with its countdown, which turns invalid when the time runs out; an overdue order. */
 @RunWith(RobolectricTestRunner.class)
-public class InvalidOrWaitingPayTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new StandInServer().start();
-        System.setProperty("APP_DOMAIN", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class InvalidOrWaitingPayTest extends ServerTests {
     @Test
     public void unpaidOrderCountsDownToInvalidAndGoesToPay() {
         Map<String, Object> order = Trips.book(server, "13800000001", 2, 5, 58);

@@ -5,33 +5,23 @@ import com.amap.api.track.query.entity.Point;
 import com.amap.api.track.query.entity.ProtocolType;
 import com.amap.api.track.query.model.LatestPointRequest;
 import com.amap.api.track.query.model.LatestPointResponse;
+import com.brilelin.traveller.ServerTests;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.StandInServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /** A driver's latest point, read back from the track service through RequestSender. */
 @RunWith(RobolectricTestRunner.class)
-public class DriverTrackTest {
-    private static StandInServer server;
-
+public class DriverTrackTest extends ServerTests {
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = new StandInServer().start();
+    public static void trackService() {
         System.setProperty("amap.track.url", server.url() + "/track");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     private static LatestPointResponse latest(long tid) {
