@@ -19,9 +19,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import static standin.StandInServer.map;
+
 public final class Booking {
     private static final long MINUTE = 60_000L, HOUR = 60 * MINUTE;
-    private static final List<String> DONE = Arrays.asList("Completed", "Cancel", "Invalidation", "Overdue");
+    static final List<String> DONE = Arrays.asList("Completed", "Cancel", "Invalidation", "Overdue");
     private final StandInServer server;
     private final JsonObject data;
     /** Flights by number, as booking.json lists them ("DepTime"/"ArrTime" of the day asked); a test may add one. */
@@ -163,11 +165,7 @@ public final class Booking {
 
     private String book(StandInServer.Call call) {
         Map<String, Object> user = server.user(call);
-        for (Map<String, Object> order : server.orders.values()) {
-            if (user.get("Phone").equals(order.get("Phone")) && !DONE.contains(order.get("Status"))) {
-                throw new StandInServer.Refused("您有未完成的订单，请先完成");
-            }
-        }
+        if (recent(call) != null) throw new StandInServer.Refused("您有未完成的订单，请先完成");
         String wanted = call.param("WantDriverCode");
         JsonObject driver = wanted == null || wanted.isEmpty() ? null : driver(wanted);
         if (driver != null && driver.get("LoginState").getAsInt() != 0 && !"true".equals(call.param("IsForceDriver"))) {
@@ -295,15 +293,18 @@ public final class Booking {
 
     /** The user's latest order still going or waiting for payment. */
     private Object recentOrder(StandInServer.Call call) {
-        Map<String, Object> user = server.user(call), latest = null;
-        for (Map<String, Object> o : server.orders.values()) {
-            if (user.get("Phone").equals(o.get("Phone")) && !DONE.contains(o.get("Status"))
-                    && (latest == null || ((Number) o.get("Cdt")).longValue() > ((Number) latest.get("Cdt")).longValue())) latest = o;
-        }
+        Map<String, Object> latest = recent(call);
         if (latest == null) return null;
         Map<String, Object> recent = new LinkedHashMap<>();
         for (String key : new String[]{"BookingID", "ServiceType", "TripType", "Status"}) recent.put(key, String.valueOf(latest.get(key)));
         return recent;
+    }
+
+    private Map<String, Object> recent(StandInServer.Call call) {
+        for (Map<String, Object> o : server.ordersOf(call)) {
+            if (!DONE.contains(o.get("Status"))) return o;
+        }
+        return null;
     }
 
     /** A cancelled order whose cancel fee is not paid. */
@@ -386,11 +387,5 @@ public final class Booking {
             if ((ay > lat) != (by > lat) && lng < (bx - ax) * (lat - ay) / (by - ay) + ax) in = !in;
         }
         return in;
-    }
-
-    private static Map<String, Object> map(String key, Object value) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put(key, value);
-        return m;
     }
 }

@@ -12,7 +12,6 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -21,6 +20,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+
+import static standin.StandInServer.map;
 
 final class Places {
     private Places() {
@@ -107,9 +108,8 @@ final class Places {
             return answer;
         });
         server.on("signOut", call -> {
-            for (Map<String, Object> user : server.users.values()) {
-                if (call.token != null && call.token.equals(user.get("Token"))) user.remove("Token");
-            }
+            Map<String, Object> user = server.userByToken(call.token);
+            if (user != null) user.remove("Token");
             return new JsonObject();
         });
         JsonObject pages = data.getAsJsonObject("pages");
@@ -140,13 +140,9 @@ final class Places {
 
     // the id of the user's last order
     private static Object latestOrder(StandInServer server, StandInServer.Call call) {
-        Map<String, Object> latest = null;
-        for (Map<String, Object> o : server.orders.values()) {
-            if (server.user(call).get("Phone").equals(o.get("Phone"))
-                    && (latest == null || ((Number) o.get("Cdt")).doubleValue() > ((Number) latest.get("Cdt")).doubleValue())) latest = o;
-        }
-        if (latest == null) throw new StandInServer.Refused("没有订单");
-        return latest.get("BookingID");
+        List<Map<String, Object>> mine = server.ordersOf(call);
+        if (mine.isEmpty()) throw new StandInServer.Refused("没有订单");
+        return mine.get(0).get("BookingID");
     }
 
     @SuppressWarnings("unchecked")
@@ -165,18 +161,7 @@ final class Places {
         return new StandInServer.Status(499, map("EventType", type, "EventData", map("DataType", dataType, "Data", data, "Buttons", buttons)));
     }
 
-    private static Map<String, Object> map(Object... pairs) {
-        Map<String, Object> map = new LinkedHashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) map.put((String) pairs[i], pairs[i + 1]);
-        return map;
-    }
-
     private static void page(HttpExchange exchange, int code, String html) throws IOException {
-        byte[] bytes = html.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        exchange.sendResponseHeaders(code, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        StandInServer.send(exchange, code, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 }

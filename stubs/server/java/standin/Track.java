@@ -6,17 +6,15 @@ import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class Track {
+    private static final Gson GSON = new Gson();
     private final Map<String, Long> tids = new ConcurrentHashMap<>();
     private final Map<Long, Map<String, Object>> latest = new ConcurrentHashMap<>();
 
@@ -31,12 +29,7 @@ public class Track {
     }
 
     void serve(HttpExchange exchange) throws IOException {
-        Map<String, String> query = new HashMap<>();
-        String raw = exchange.getRequestURI().getRawQuery();
-        for (String pair : raw == null ? new String[0] : raw.split("&")) {
-            String[] kv = pair.split("=", 2);
-            if (kv.length == 2) query.put(kv[0], URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
-        }
+        Map<String, String> query = StandInServer.query(exchange);
         Map<String, Object> answer = new LinkedHashMap<>();
         Map<String, Object> data = new LinkedHashMap<>();
         answer.put("errcode", 10000);
@@ -56,10 +49,6 @@ public class Track {
             }
         }
         answer.put("data", data);
-        byte[] bytes = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        StandInServer.send(exchange, 200, null, GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
     }
 }

@@ -25,18 +25,12 @@ public final class Trips {
     static void install(StandInServer server) {
         server.on("getRouteStateInfo", call -> order(server, call.param("BookingId")));
         server.on("getRouteList", call -> {
-            String phone = phone(server, call);
-            List<Map<String, Object>> mine = new ArrayList<>();
-            for (Map<String, Object> o : server.orders.values()) {
-                if (phone.equals(o.get("Phone"))) mine.add(o);
-            }
-            mine.sort((a, b) -> Double.compare(num(b, "Cdt"), num(a, "Cdt")));
             int page = Integer.parseInt(call.param("PageIndex"));
-            return page(mine, page, 10);
+            return page(server.ordersOf(call), page, 10);
         });
         server.on("deleteOrder", call -> {
             Map<String, Object> o = order(server, call.param("BookingId"));
-            if (!List.of("Completed", "Cancel", "Invalidation", "Overdue").contains(o.get("Status"))) {
+            if (!Booking.DONE.contains(o.get("Status"))) {
                 throw new StandInServer.Refused("行程未结束,不能删除");
             }
             return server.orders.remove(o.get("BookingID")) != null;
@@ -114,17 +108,6 @@ public final class Trips {
             List<Map<String, Object>> ledger = new ArrayList<>(list(user, "Ledger"));
             java.util.Collections.reverse(ledger);
             return page(ledger, Integer.parseInt(call.param("PageIndex")), Integer.parseInt(call.param("PageSize")));
-        });
-        server.on("frameBooking", call -> {
-            Map<String, Object> latest = null;
-            for (Map<String, Object> o : server.orders.values()) {
-                if (server.user(call).get("Phone").equals(o.get("Phone")) && (latest == null || num(o, "Cdt") > num(latest, "Cdt"))) latest = o;
-            }
-            if (latest == null) throw new StandInServer.Refused("没有订单");
-            throw frame("您有一个行程订单", Map.of("Type", "Booking", "BookingId", latest.get("BookingID")));
-        });
-        server.on("frameUrl", call -> {
-            throw frame("平台公告", Map.of("Type", "Url", "Url", "/publicViews/notice.html"));
         });
         server.on("getPayBag", call -> {
             double amount = Double.parseDouble(call.param("Amount"));
@@ -275,16 +258,6 @@ public final class Trips {
         return true;
     }
 
-    // an HTTP 499 answer: a frame the app shows in DialogActivity, its OK button carries data
-    private static StandInServer.Status frame(String text, Map<String, Object> ok) {
-        Map<String, Object> event = new LinkedHashMap<>();
-        event.put("Data", Map.of("Text", text));
-        event.put("DataType", "Frame");
-        event.put("Buttons", List.of(Map.of("ButtonText", "查看", "ButtonType", "OK", "Data", ok),
-                Map.of("ButtonText", "关闭", "ButtonType", "Close")));
-        return new StandInServer.Status(499, Map.of("EventType", "Frame", "EventData", event));
-    }
-
     private static Object trade(StandInServer server, Map<String, Object> user, String method, Object bid, double amount) {
         Map<String, Object> t = new LinkedHashMap<>();
         t.put("TradeNo", "T" + SEQ.incrementAndGet());
@@ -321,10 +294,6 @@ public final class Trips {
         o.put("CurrentTime", System.currentTimeMillis());
         o.putIfAbsent("ExpireAt", (long) num(o, "Cdt") + PAY_MINUTES * 60_000);
         return o;
-    }
-
-    private static String phone(StandInServer server, StandInServer.Call call) {
-        return (String) server.user(call).get("Phone");
     }
 
     private static double num(Map<String, Object> map, String key) {
