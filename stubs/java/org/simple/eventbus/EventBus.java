@@ -8,14 +8,19 @@ import android.util.Log;
 import java.lang.reflect.Array;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class EventBus {
     private static final EventBus DEFAULT = new EventBus();
     private final List<Object> mSubscribers = new CopyOnWriteArrayList<>();
+    // the @Subscriber methods of one argument of each subscriber class and its superclasses, found once
+    private final Map<Class<?>, List<Method>> mMethods = new ConcurrentHashMap<>();
 
     public static EventBus getDefault() {
         return DEFAULT;
@@ -34,17 +39,30 @@ public class EventBus {
     public void post(Object event, String tag) {
         for (Object subscriber : mSubscribers) {
             Set<String> seen = new HashSet<>();
-            for (Class<?> c = subscriber.getClass(); c != null && !isSystem(c); c = c.getSuperclass()) {
-                for (Method method : c.getDeclaredMethods()) {
-                    Subscriber annotation = method.getAnnotation(Subscriber.class);
-                    Class<?>[] types = method.getParameterTypes();
-                    if (annotation != null && annotation.tag().equals(tag) && types.length == 1
-                            && box(types[0]).isInstance(event) && seen.add(method.getName() + types[0].getName())) {
-                        deliver(subscriber, method, event);
-                    }
+            for (Method method : subscriberMethods(subscriber.getClass())) {
+                Class<?> type = method.getParameterTypes()[0];
+                if (method.getAnnotation(Subscriber.class).tag().equals(tag)
+                        && box(type).isInstance(event) && seen.add(method.getName() + type.getName())) {
+                    deliver(subscriber, method, event);
                 }
             }
         }
+    }
+
+    private List<Method> subscriberMethods(Class<?> subscriberClass) {
+        List<Method> methods = mMethods.get(subscriberClass);
+        if (methods == null) {
+            methods = new ArrayList<>();
+            for (Class<?> c = subscriberClass; c != null && !isSystem(c); c = c.getSuperclass()) {
+                for (Method method : c.getDeclaredMethods()) {
+                    if (method.getAnnotation(Subscriber.class) != null && method.getParameterTypes().length == 1) {
+                        methods.add(method);
+                    }
+                }
+            }
+            mMethods.put(subscriberClass, methods);
+        }
+        return methods;
     }
 
     private void deliver(final Object subscriber, final Method method, final Object event) {

@@ -139,13 +139,6 @@ public final class AMap {
         overlays.clear();
     }
 
-    // a user's tap on a marker (for tests and the start): a clickable marker opens its info window
-    public void clickMarker(Marker marker) {
-        if (marker.isClickable()) {
-            marker.showInfoWindow();
-        }
-    }
-
     // used by Marker.showInfoWindow/remove: the adapter's view is shown inside the MapView (null closes it)
     public void showInfoWindow(Marker marker) {
         if (infoMarker != null) {

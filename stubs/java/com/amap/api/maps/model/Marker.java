@@ -83,10 +83,6 @@ public final class Marker {
         anchorV = v;
     }
 
-    public boolean isClickable() {
-        return clickable;
-    }
-
     public void setClickable(boolean clickable) {
         this.clickable = clickable;
     }

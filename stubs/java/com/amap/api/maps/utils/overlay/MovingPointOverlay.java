@@ -19,16 +19,13 @@ public class MovingPointOverlay {
     private final Marker marker;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private List<LatLng> points = new ArrayList<LatLng>();
+    private double total;
     private long durationMs = 10000, startTime;
     private MoveListener listener;
 
     private final Runnable step = new Runnable() {
         @Override
         public void run() {
-            double total = 0;
-            for (int i = 1; i < points.size(); i++) {
-                total += AMapUtils.calculateLineDistance(points.get(i - 1), points.get(i));
-            }
             double done = total * Math.min(1, (SystemClock.uptimeMillis() - startTime) / (double) Math.max(durationMs, 1));
             marker.setPosition(pointAt(done));
             if (listener != null) {
@@ -47,6 +44,10 @@ public class MovingPointOverlay {
     public void setPoints(List<LatLng> points) {
         stopMove();
         this.points = new ArrayList<LatLng>(points);
+        total = 0;
+        for (int i = 1; i < points.size(); i++) {
+            total += AMapUtils.calculateLineDistance(points.get(i - 1), points.get(i));
+        }
         if (!points.isEmpty()) {
             marker.setPosition(points.get(0));
         }
