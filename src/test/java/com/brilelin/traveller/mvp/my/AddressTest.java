@@ -16,6 +16,7 @@ import com.brilelin.traveller.mvp.my.ui.AddressActivity;
 import com.brilelin.traveller.mvp.my.ui.AddressSearchActivity;
 import com.brilelin.traveller.mvp.my.ui.UsualAddressActivity;
 import com.brilelin.traveller.utils.DataCachingHelper;
+import com.brilelin.traveller.utils.DataSecretHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,8 @@ public class AddressTest extends ServerTests {
     }
 
     private static Activity pickAddress() {
+        DataCachingHelper.getInstance().resetCurrentCity(RuntimeEnvironment.getApplication(),
+                new CityInfo(510100L, "成都市", "CTU", "chengdu", 30.66, 104.07, false));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class).putExtra("service_type", 2);
         Activity screen = Robolectric.buildActivity(AddressActivity.class, intent).setup().get();
         Await.until(() -> list(screen).getChildCount() == 4);
@@ -49,8 +52,6 @@ public class AddressTest extends ServerTests {
     @Test
     public void searchedPlaceIsCheckedReturnedAndKeptFirstAndAnEmptySearchSaysSo() {
         Await.signIn(server, RuntimeEnvironment.getApplication(), "13800000003");
-        DataCachingHelper.getInstance().resetCurrentCity(RuntimeEnvironment.getApplication(),
-                new CityInfo(510100L, "成都市", "CTU", "chengdu", 30.66, 104.07, false));
         Activity screen = pickAddress();
         EditText input = screen.findViewById(R.id.et_address);
         input.setText("没有这个地方");
@@ -64,6 +65,14 @@ public class AddressTest extends ServerTests {
         assertEquals("成都东站", chosen.getName());
         TextView first = pickAddress().findViewById(R.id.tv_item_address);
         assertEquals("成都东站", first.getText().toString());
+    }
+
+    @Test
+    public void theHistoryASignInClearsLeavesThePickerWorking() {
+        Await.signIn(server, RuntimeEnvironment.getApplication(), "13800000005");
+        // ValidCodePresenter and AuthPresenter clear the address history so at each sign-in
+        DataSecretHelper.getInstance().saveDeviceDataToString(RuntimeEnvironment.getApplication(), "AddressHistoryNew", "");
+        pickAddress();
     }
 
     @Test

@@ -100,8 +100,7 @@ public class AddressActivity extends WEActivity<AddressPresenter> implements Add
             }
         });
 
-        String saved = DataSecretHelper.getInstance().getSecretStringSF(this, HISTORY);
-        history = TextUtils.isEmpty(saved) ? new AddressHistory() : new Gson().fromJson(saved, AddressHistory.class);
+        history = MapChooseInputAddrActivity.getAddress(this);
         if (history.getPoiInfos() == null) {
             history.setPoiInfos(new ArrayList<GaodePoiInfo>());
         }

@@ -1,5 +1,6 @@
 package com.brilelin.traveller.mvp.my.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -138,7 +139,7 @@ public class MapChooseInputAddrActivity extends WEActivity<MapChooseInputAddrPre
             interCityInfo = (InterCityInfo) pBundle.getSerializable("interCity_address");
             tvCity.setText(cityName);
         }
-        poiInfos = getAddress().getPoiInfos();
+        poiInfos = getAddress(this).getPoiInfos();
         for (int i = 0; i < poiInfos.size(); i++) {
             infosName.add(poiInfos.get(i).getName());
         }
@@ -320,9 +321,9 @@ public class MapChooseInputAddrActivity extends WEActivity<MapChooseInputAddrPre
 
 
 
-    public AddressHistory getAddress() {
+    public static AddressHistory getAddress(Context context) {
         AddressHistory mAddressHistory;
-        String last_address = DataSecretHelper.getInstance().getSecretStringSF(this, "AddressHistoryNew");
+        String last_address = DataSecretHelper.getInstance().getSecretStringSF(context, "AddressHistoryNew");
         if (!TextUtils.isEmpty(last_address)) {
             try {
                 mAddressHistory = new Gson().fromJson(last_address, AddressHistory.class);
