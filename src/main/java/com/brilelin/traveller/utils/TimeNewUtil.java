@@ -1,9 +1,7 @@
 package com.brilelin.traveller.utils;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -18,7 +16,7 @@ public class TimeNewUtil {
      * 秒数转 yyyy-MM-dd HH:mm:ss
      */
     public static String getStrTime(long seconds) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(seconds * 1000));
+        return TimerUtils.getDateFormat(seconds * 1000, "yyyy-MM-dd HH:mm:ss");
     }
 
     /**

@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.brilelin.traveller.utils.Utils;
+
 /**
  * 按布局建的对话框: 样式、布局、各控件点击、位置和宽度由 Builder 给出
  */
@@ -63,7 +65,7 @@ public class BaseCustomDialog extends Dialog {
         }
 
         public Builder widthdp(int dp) {
-            width = (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+            width = Utils.dip2px(context, dp);
             return this;
         }
 

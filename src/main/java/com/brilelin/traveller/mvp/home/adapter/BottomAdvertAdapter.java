@@ -1,7 +1,6 @@
 package com.brilelin.traveller.mvp.home.adapter;
 
 import android.content.Context;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -11,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brilelin.traveller.R;
+import com.brilelin.traveller.common.WEActivity;
 import com.brilelin.traveller.mvp.carpool.entity.AdvertiseBean;
-import com.brilelin.traveller.mvp.webview.WebShareJsActivity;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
@@ -42,9 +41,7 @@ public class BottomAdvertAdapter extends RecyclerView.Adapter<BottomAdvertAdapte
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String url = TextUtils.isEmpty(bean.getExternalLinks())
-                        ? mContext.getString(R.string.APP_DOMAIN) + bean.getContentLink() : bean.getExternalLinks();
-                mContext.startActivity(new Intent(mContext, WebShareJsActivity.class).putExtra("key_url", url));
+                ((WEActivity) mContext).toHtml(TextUtils.isEmpty(bean.getExternalLinks()) ? bean.getContentLink() : bean.getExternalLinks());
             }
         });
     }

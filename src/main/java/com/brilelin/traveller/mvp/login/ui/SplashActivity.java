@@ -41,24 +41,22 @@ public class SplashActivity extends WEActivity<SplashPresenter> implements Splas
 
     @Override
     protected void initData() {
-        mPresenter.getAdvert();
+        if (isGuideShown()) {
+            mPresenter.getAdvert();
+        }
     }
 
     @Override
     public void getAdvertSuccess(AdvertiseBean advertiseBean) {
-        if (isGuideShown()) {
-            Intent intent = new Intent(this, AdvertActivity.class);
-            intent.putExtra("advert", advertiseBean);
-            startActivity(intent);
-            finish();
-        }
+        Intent intent = new Intent(this, AdvertActivity.class);
+        intent.putExtra("advert", advertiseBean);
+        startActivity(intent);
+        finish();
     }
 
     @Override
     public void getAdvertNull() {
-        if (isGuideShown()) {
-            toHome(this);
-        }
+        toHome(this);
     }
 
     //首次启动先看引导页
