@@ -1,5 +1,7 @@
-// Stand-in server endpoints: log in by SMS code or operator token, real-name check, change of phone (issue 5).
+// Stand-in server endpoints: log in by SMS code or operator token, real-name check, change of phone (issues 5, 11).
 package standin;
+
+import com.google.gson.JsonObject;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -21,13 +23,13 @@ final class Accounts {
         server.on("login", call -> {
             String phone = call.param("PhoneNumber");
             checkCode(server, phone, call.param("ValidateCode"));
-            return signIn(server, phone);
+            return signIn(server, call, phone);
         });
         // the operator's token (com.cmic.sso.sdk stand-in) names the SIM's number
         server.on("authLogin", call -> {
             String token = String.valueOf(call.param("AccessToken"));
             if (!token.startsWith("cmcc-")) throw new StandInServer.Refused("一键登录失败");
-            return signIn(server, legalPhone(token.substring(5)));
+            return signIn(server, call, legalPhone(token.substring(5)));
         });
         server.on("identification", call -> {
             Map<String, Object> user = server.user(call);
@@ -65,8 +67,10 @@ final class Accounts {
         server.smsCodes.remove(phone);
     }
 
-    /** The user of this phone (a new one on the first login) with a new token: the LoginEntity the app keeps. */
-    private static Map<String, Object> signIn(StandInServer server, String phone) {
+    /** The user of this phone (a new one on the first login) with a new token: the LoginEntity the app keeps. Its
+     * OpenCity is the open city at the position the login sends (UserData), else the one it had, else the first open
+     * city; its ClientId (the app's JPush registration id) names the topic its pushes go to. */
+    private static Map<String, Object> signIn(StandInServer server, StandInServer.Call call, String phone) {
         Map<String, Object> user = server.users.computeIfAbsent(phone, p -> {
             Map<String, Object> u = new LinkedHashMap<>();
             u.put("Phone", p);
@@ -74,6 +78,12 @@ final class Accounts {
             return u;
         });
         user.put("Token", UUID.randomUUID().toString());
+        JsonObject at = call.body.has("UserData") ? call.body.getAsJsonObject("UserData") : new JsonObject();
+        JsonObject city = Places.cityAt(server.cities, at.has("Latitude") ? at.get("Latitude").getAsDouble() : 0,
+                at.has("Longitude") ? at.get("Longitude").getAsDouble() : 0);
+        if (city != null) user.put("OpenCity", city);
+        user.putIfAbsent("OpenCity", server.cities.get(0));
+        if (call.param("ClientId") != null) user.put("ClientId", call.param("ClientId"));
         return user;
     }
 

@@ -1,6 +1,7 @@
 // Stand-in server endpoints: home and booking: drivers, trip and car types, previews, bookings, flights, terminals, fences, versions (issue 8).
 // Data: standin/booking.json. Prices come from the car type's price rule and the route (1.3 x the straight line, at 30 km/h,
-// as the route-search stand-in drives it); bookings become orders in server.orders, in the JSON form of RouteStateResponse.
+// as the route-search stand-in drives it); bookings become orders in server.orders (through Trips.book: one shape, NotPaid
+// until paid), in the JSON form of RouteStateResponse.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -17,7 +18,6 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 import static standin.StandInServer.map;
 
@@ -47,7 +47,12 @@ public final class Booking {
         for (String m : new String[]{"addBooking", "addBookingStation", "addBookingAppointment", "addBookingIntercity"}) {
             server.on(m, b::book);
         }
-        server.on("addInstantOrder", call -> map("BookingId", b.book(call)));
+        // an instant call waits for a driver (Registered) and is paid when the trip ends
+        server.on("addInstantOrder", call -> {
+            String bid = b.book(call);
+            server.orders.get(bid).put("Status", "Registered");
+            return map("BookingId", bid);
+        });
         server.on("callCar", b::callCar);
         server.on("cancelBooking", b::cancel);
         server.on("getPickUpTimeRange", Booking::timeRange);
@@ -174,31 +179,24 @@ public final class Booking {
         checkFence(call);
         Map<String, Object> price = price(call);
         long now = System.currentTimeMillis();
-        String bid = UUID.randomUUID().toString();
-        Map<String, Object> order = map("BookingID", bid);
-        order.put("OrderNo", String.valueOf(now));
-        order.put("Phone", user.get("Phone"));
-        order.put("Status", "Registered");
-        for (String key : new String[]{"ServiceType", "TripType", "SeatNum"}) order.put(key, (int) number(call, key));
-        for (String key : new String[]{"FlightNo", "ContactNumber", "PickupAddress", "DestAddress", "WantDriverCode"}) order.put(key, call.param(key));
+        Map<String, Object> order = Trips.book(server, (String) user.get("Phone"), (int) number(call, "ServiceType"),
+                (int) number(call, "TripType"), (Double) price.get("ActualPrice"));
+        order.put("SeatNum", (int) number(call, "SeatNum"));
+        for (String key : new String[]{"FlightNo", "TakeOffStation", "ArriveStation", "ContactNumber", "PickupAddress", "DestAddress", "WantDriverCode"}) {
+            order.put(key, call.param(key));
+        }
         for (String key : new String[]{"PickupLatitude", "PickupLongitude", "DestLatitude", "DestLongitude"}) order.put(key, number(call, key));
         order.put("PickupTime", pickupTime(call));
-        order.put("Cdt", now);
-        order.put("Mdt", now);
-        order.put("CurrentTime", now);
         int span = data.get("CallSpanTime").getAsInt();
         order.put("CallSpanTime", span);
         order.put("InstantTaxiEndTime", now + span * MINUTE);
-        order.put("ActualPrice", price.get("ActualPrice"));
-        order.put("NotPaidPrice", price.get("ActualPrice"));
         Map<String, Object> ext = map("ActualMile", ((Map<?, ?>) price.get("BookingExt")).get("EstimatedMile"));
         ext.put("ActualTime", ((Map<?, ?>) price.get("BookingExt")).get("EstimatedTime"));
         order.put("BookingExt", ext);
         JsonObject type = carType(call);
         order.put("CarTypeName", type.get("CarTypeName").getAsString());
         order.put("CarTypeCover", type.get("CarTypeCover").getAsString());
-        server.orders.put(bid, order);
-        return bid;
+        return (String) order.get("BookingID");
     }
 
     private Object callCar(StandInServer.Call call) {

@@ -1,4 +1,4 @@
-// The MQTT broker (Moquette) the app's MqttUtils connects to, on a free local port (test scope, for the tests that
+// The MQTT broker (Moquette) the app's MqttUtils connects to, where its MQTT_IP setting points (test scope, for the tests that
 // need it and the start); publish() sends a message the way the real server does.
 package standin;
 
@@ -8,27 +8,21 @@ import io.netty.handler.codec.mqtt.MqttMessageBuilders;
 import io.netty.handler.codec.mqtt.MqttQoS;
 
 import java.io.IOException;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.Properties;
 
 public class Broker {
     private final Server server = new Server();
 
-    /** Starts the broker and points the app's MQTT_IP setting at it. */
+    /** Starts the broker where the app's MQTT_IP setting points (localhost:1883). */
     public Broker start() throws IOException {
-        int port;
-        try (ServerSocket free = new ServerSocket(0)) {
-            port = free.getLocalPort();
-        }
         Properties p = new Properties();
         p.setProperty("host", "localhost");
-        p.setProperty("port", String.valueOf(port));
+        p.setProperty("port", "1883");
         p.setProperty("persistence_enabled", "false");
         p.setProperty("allow_anonymous", "true");
         p.setProperty("telemetry_enabled", "false");
         server.startServer(p);
-        System.setProperty("MQTT_IP", "tcp://localhost:" + port);
         return this;
     }
 

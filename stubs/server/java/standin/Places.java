@@ -24,13 +24,15 @@ import java.util.UUID;
 import static standin.StandInServer.map;
 
 final class Places {
+    private static final int APK_KB = 2048;
+
     private Places() {
     }
 
     static void install(StandInServer server) {
         JsonObject data = JsonParser.parseReader(new InputStreamReader(
                 Places.class.getResourceAsStream("places.json"), StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonArray cities = data.getAsJsonArray("cities");
+        JsonArray cities = server.cities = data.getAsJsonArray("cities");
         server.on("fetchEstablishedCities", call -> cities);
         server.on("getTerminalRimOpenCity", call -> {
             JsonArray ids = data.getAsJsonObject("terminalCities").getAsJsonArray(call.param("TerminalID"));
@@ -59,13 +61,9 @@ final class Places {
             return answer;
         });
         server.on("isLocationValidate", call -> {
-            double lat = Double.parseDouble(call.param("Latitude")), lng = Double.parseDouble(call.param("Longitude"));
-            for (JsonElement city : cities) {
-                JsonObject c = city.getAsJsonObject();
-                double dLat = c.get("Lat").getAsDouble() - lat, dLng = (c.get("Lng").getAsDouble() - lng) * Math.cos(Math.toRadians(lat));
-                if (Math.sqrt(dLat * dLat + dLng * dLng) * 111 < 60) return c;
-            }
-            throw new StandInServer.Refused("该地点暂未开通服务");
+            JsonObject city = cityAt(cities, Double.parseDouble(call.param("Latitude")), Double.parseDouble(call.param("Longitude")));
+            if (city == null) throw new StandInServer.Refused("该地点暂未开通服务");
+            return city;
         });
         server.on("getUserAddressBook", call -> book(server, call));
         server.on("updateAddressBook", call -> {
@@ -121,7 +119,10 @@ final class Places {
             });
         }
         String coupons = server.url() + "/publicView/index.html#/couponList";
-        on499(server, "version", answer("Version", "Version", map("VersionNum", "200",
+        // the upgrade's download: an installer of APK_KB kilobytes, the FileSize the Version answer carries
+        server.context("/api/AppVersion/DownApk", exchange -> StandInServer.send(exchange, 200,
+                "application/vnd.android.package-archive", new byte[APK_KB * 1024]));
+        on499(server, "version", answer("Version", "Version", map("VersionNum", "200", "FileSize", APK_KB,
                 "DownLoadUrl", "/api/AppVersion/DownApk?versionNum=200", "Notification", "新版本已发布", "IsCoerceUpdate", "false")));
         on499(server, "urlforward", answer("UrlForward", "Url", map("Url", coupons)));
         on499(server, "frameText", answer("Frame", "Text", map("Text", "服务暂时不可用"), map("ButtonText", "知道了", "ButtonType", "Close")));
@@ -136,6 +137,16 @@ final class Places {
         server.on("toastBooking", call -> {
             throw answer("Toast", "Booking", map("Text", "您有一个进行中的订单", "BookingId", latestOrder(server, call)));
         });
+    }
+
+    /** The open city within 60 km of a point, or null. */
+    static JsonObject cityAt(JsonArray cities, double lat, double lng) {
+        for (JsonElement city : cities) {
+            JsonObject c = city.getAsJsonObject();
+            double dLat = c.get("Lat").getAsDouble() - lat, dLng = (c.get("Lng").getAsDouble() - lng) * Math.cos(Math.toRadians(lat));
+            if (Math.sqrt(dLat * dLat + dLng * dLng) * 111 < 60) return c;
+        }
+        return null;
     }
 
     // the id of the user's last order

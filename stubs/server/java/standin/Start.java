@@ -24,14 +24,12 @@ public class Start {
     private static StandInServer server;
     private static Broker broker;
 
-    // before the application is created, which reads the server's address
+    // where the app's settings point (APP_DOMAIN, MQTT_IP), before the application is created
     @BeforeClass
     public static void startServer() throws Exception {
         server = new StandInServer().start();
         broker = new Broker().start();
-        System.setProperty("APP_DOMAIN", server.url());
-        System.setProperty("amap.track.url", server.url() + "/track");
-        System.out.println("stand-in server at " + server.url() + ", MQTT broker at " + System.getProperty("MQTT_IP"));
+        System.out.println("stand-in server at " + server.url() + ", MQTT broker at tcp://localhost:1883");
     }
 
     @AfterClass

@@ -1,4 +1,4 @@
-// Stand-in server endpoints: order states, cancel, evaluate, pay, wallet, alarm, trip list, and the dispatch calls tests use (issue 6).
+// Stand-in server endpoints: order states, cancel, evaluate, pay, wallet, alarm, trip list, and the dispatch calls tests use (issues 6, 11).
 // An order is owned by the user whose phone is its "Phone". WeChat and Alipay are billing stand-ins: they answer
 // an unpaid trade, which only a test's own call (paid) settles.
 package standin;
@@ -59,7 +59,7 @@ public final class Trips {
             Map<String, Object> o = order(server, call.param("BookingId"));
             Map<String, Object> d = new LinkedHashMap<>();
             for (String k : new String[]{"BookingID", "OrderNo", "ServicePhone", "PickupTime", "PickupAddress",
-                    "PickupLatitude", "PickupLongitude", "DestAddress", "DestLatitude", "DestLongitude", "CancelPrice"}) {
+                    "PickupLatitude", "PickupLongitude", "DestAddress", "DestLatitude", "DestLongitude", "CancelPrice", "ShareInfo"}) {
                 d.put(k, o.get(k));
             }
             d.put("UnpaidMoney", o.get("NotPaidPrice"));
@@ -134,6 +134,9 @@ public final class Trips {
         o.put("CarTypeName", "舒适型");
         o.put("PickupTime", now + 3600_000);
         o.put("Cdt", now);
+        o.put("Mdt", now);
+        o.put("ShareInfo", StandInServer.map("ShareTitle", "行程分享", "Describe", "我正在乘车出行，查看我的行程：",
+                "ShareUrl", server.url() + "/publicViews/shareTrip.html?id=" + id));
         o.put("PickupAddress", "天府广场");
         o.put("PickupLatitude", 30.657);
         o.put("PickupLongitude", 104.066);
@@ -163,27 +166,39 @@ public final class Trips {
         return push(server, broker, o, 2160, "派单成功");
     }
 
-    /** Dispatch: the driver drives toward the passenger (PickUp) or, when aboard, toward the destination. */
+    /** Dispatch: the driver drives toward the passenger (PickUp; a carpool seat's ToSend) or, when aboard, toward the
+     * destination (a seat from the airport: its trip begins). */
     public static String moveDriver(StandInServer server, Broker broker, String bid, double lat, double lng) {
         Map<String, Object> o = server.orders.get(bid);
         String driver = o.get("CityId") + "_" + o.get("DriverCode");
         server.track.locate(driver, lat, lng);
         if (broker != null) broker.publish("dispatch_driver/location/" + driver, server.gson.toJson(Map.of("Latitude", lat, "Longitude", lng)));
-        if (!"BookSuccess".equals(o.get("Status"))) return null;
-        state(o, "InHand", "PickUp");
+        if (!"BookSuccess".equals(o.get("Status")) || fromAirport(o) && !"Aboard".equals(o.get("ChildStatus"))) return null;
+        state(o, "InHand", fromAirport(o) ? null : carpool(o) ? "ToSend" : "PickUp");
         return push(server, broker, o, 2170, "司机已发车");
     }
 
-    /** Dispatch: the driver waits at the pick-up point. */
+    /** Dispatch: the driver waits at the pick-up point (a carpool seat: PickUp; from the airport the order stays booked). */
     public static String arrive(StandInServer server, Broker broker, String bid) {
-        state(server.orders.get(bid), "InHand", "Wait");
-        return push(server, broker, server.orders.get(bid), 2180, "司机已到达");
+        Map<String, Object> o = server.orders.get(bid);
+        state(o, fromAirport(o) ? "BookSuccess" : "InHand", carpool(o) ? "PickUp" : "Wait");
+        return push(server, broker, o, 2180, "司机已到达");
     }
 
     /** Dispatch: the passenger is aboard. */
     public static String startTrip(StandInServer server, Broker broker, String bid) {
-        state(server.orders.get(bid), "InHand", "Aboard");
-        return push(server, broker, server.orders.get(bid), 2190, "行程开始");
+        Map<String, Object> o = server.orders.get(bid);
+        state(o, fromAirport(o) ? "BookSuccess" : "InHand", "Aboard");
+        return push(server, broker, o, 2190, "行程开始");
+    }
+
+    private static boolean carpool(Map<String, Object> o) {
+        return ((Number) o.get("ServiceType")).intValue() == 1;
+    }
+
+    // a carpool seat from the airport: the passengers board at the terminal before the car leaves
+    private static boolean fromAirport(Map<String, Object> o) {
+        return carpool(o) && ((Number) o.get("TripType")).intValue() == 1;
     }
 
     /** Dispatch: the driver ends the trip at the destination. */

@@ -52,13 +52,13 @@ public class WEApplication extends BaseApplication {
 
     /**
      * app的全局配置信息封装进module(baseurl,gson,interceptor等)
-     * 服务器地址取系统属性APP_DOMAIN, 默认为R.string.APP_DOMAIN
+     * 服务器地址为R.string.APP_DOMAIN
      */
     @Override
     protected GlobeConfigModule getGlobeConfigModule() {
         return GlobeConfigModule
                 .builder()
-                .baseurl(System.getProperty("APP_DOMAIN", getString(R.string.APP_DOMAIN)))
+                .baseurl(getString(R.string.APP_DOMAIN))
                 .globeHttpHandler(new GlobeHttpHandler() {
                     @Override
                     public Response onHttpResultResponse(String httpResult, Interceptor.Chain chain, Response response) {

@@ -209,7 +209,7 @@ public class MQTTService extends Service {
         // 密码
         passWord = getString(R.string.MQTT_PASSWORD);
         // 服务器地址（协议+地址+端口号）
-        String uri = System.getProperty("MQTT_IP", getString(R.string.MQTT_IP));
+        String uri = getString(R.string.MQTT_IP);
         // 创建客户端id
         clientId = "passager"+System.currentTimeMillis();
         client = new MqttAndroidClient(getApplicationContext(), uri, clientId, new MemoryPersistence());

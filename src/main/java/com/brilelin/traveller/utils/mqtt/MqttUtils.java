@@ -50,7 +50,7 @@ public class MqttUtils {
 
     public void buildEasyMqttService() {
         gson = new Gson();
-        IP = System.getProperty("MQTT_IP", UiUtils.getString(R.string.MQTT_IP));
+        IP = UiUtils.getString(R.string.MQTT_IP);
         ACCOUNT = UiUtils.getString(R.string.MQTT_ACCOUNT);
         PASSWORD = UiUtils.getString(R.string.MQTT_PASSWORD);
         clientId = "passager" + System.currentTimeMillis();

@@ -12,10 +12,8 @@ import com.brilelin.traveller.R;
 import com.brilelin.traveller.ServerTests;
 import com.brilelin.traveller.mvp.home.ui.activity.HomeActivity;
 import com.brilelin.traveller.mvp.home.ui.fragment.TakeTaxiFragment;
-import com.brilelin.traveller.mvp.login.entity.LoginEntity;
 import com.brilelin.traveller.utils.DataCachingHelper;
 import com.brilelin.traveller.widget.MyLayoutTextView;
-import com.google.gson.Gson;
 import com.jess.arms.utils.DataHelper;
 
 import org.junit.After;
@@ -54,15 +52,13 @@ public abstract class HomeScreen extends ServerTests {
         broker.stop();
     }
 
+    /** The user 张三 signs in through the login screens. */
     protected static void logIn() {
         Map<String, Object> user = new LinkedHashMap<>();
         user.put("Phone", PHONE);
-        user.put("Token", "token-" + PHONE);
         user.put("Name", "张三");
         server.users.put(PHONE, user);
-        LoginEntity login = new Gson().fromJson("{\"Token\":\"token-" + PHONE + "\",\"Phone\":\"" + PHONE
-                + "\",\"OpenCity\":{\"CityId\":510100,\"CityName\":\"成都市\",\"CityCode\":\"CTU\"}}", LoginEntity.class);
-        DataCachingHelper.getInstance().saveLoginData(RuntimeEnvironment.getApplication(), login);
+        Await.signIn(server, RuntimeEnvironment.getApplication(), PHONE);
     }
 
     /** Home with the privacy agreement accepted earlier, once the pickup address is shown. */

@@ -3,6 +3,7 @@ package com.brilelin.traveller.mvp.home;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -86,6 +87,7 @@ public class SpecialCarBookingTest extends HomeScreen {
         String bid = next(WaitingPaymentActivity.class).getIntent().getStringExtra("bid");
         Map<String, Object> order = server.orders.get(bid);
         assertEquals("CA4193", order.get("FlightNo"));
+        assertEquals("双流机场T2", order.get("TakeOffStation"));
         assertEquals(2, order.get("TripType"));
         assertEquals(PHONE, order.get("Phone"));
     }
@@ -150,8 +152,8 @@ public class SpecialCarBookingTest extends HomeScreen {
         assertEquals(1, server.orders.size());
     }
 
-    /** Calls a special car now, from home to 成都东站, and waits for the waiting panel. */
-    private static Map<String, Object> callNow(HomeActivity home) {
+    /** A special car from home to 成都东站, priced to go now. */
+    private static void toEastStation(HomeActivity home) {
         ViewGroup tabs = (ViewGroup) home.findViewById(R.id.tablayout);
         tabs.getChildAt(2).performClick();
         home.findViewById(R.id.flight_no).performClick();
@@ -159,6 +161,32 @@ public class SpecialCarBookingTest extends HomeScreen {
         shadowOf(home).receiveResult(address.getIntent(), Activity.RESULT_OK, new Intent()
                 .putExtra("address", new GaodePoiInfo("成都东站", "成华区", new LatLng(30.6296, 104.1413), "成都市")));
         Await.until("the price", () -> priced(home));
+    }
+
+    @Test
+    public void aReservationLeftUnpaidIsAskedForAtTheNextStart() {
+        logIn();
+        HomeActivity home = home();
+        toEastStation(home);
+        taxi(home).fragments.get(0).getView().findViewById(R.id.rl_change_pickup_time).performClick();
+        Await.until("the time picker", () -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.lv_day) != null);
+        View day = dialog().findViewById(R.id.lv_day);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) { // swiped to the last day
+            day.onTouchEvent(MotionEvent.obtain(0, 0, action, 0, action == MotionEvent.ACTION_DOWN ? 10_000 : 0, 0));
+        }
+        dialog().findViewById(R.id.tw_confirm).performClick();
+        Await.until("the price at that time", () -> priced(home));
+        confirm(home).performClick();
+        Map<String, Object> order = server.orders.get(next(WaitingPaymentActivity.class).getIntent().getStringExtra("bid"));
+        assertEquals(5, order.get("TripType"));
+        home(); // the user leaves it unpaid and starts the app again
+        Await.until("the warning", () -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.tv_dialog_message) != null
+                && "您有订单待支付".equals(((TextView) dialog().findViewById(R.id.tv_dialog_message)).getText().toString()));
+    }
+
+    /** Calls a special car now, from home to 成都东站, and waits for the waiting panel. */
+    private static Map<String, Object> callNow(HomeActivity home) {
+        toEastStation(home);
         confirm(home).performClick();
         Await.until("the waiting panel", () -> server.orders.size() == 1 && taxi(home).tab == 2);
         return server.orders.values().iterator().next();
@@ -178,7 +206,11 @@ public class SpecialCarBookingTest extends HomeScreen {
         String bid = (String) order.get("BookingID");
         Trips.accept(server, broker, bid, "1001", "王师傅");
         broker.publish("dispatch_driver/booking_notice/" + bid, "{\"booking_id\":\"" + bid + "\"}");
-        assertEquals(bid, next(SpecialDetailNewActivity.class).getIntent().getStringExtra("bid"));
+        Activity trip = next(SpecialDetailNewActivity.class);
+        assertEquals(bid, trip.getIntent().getStringExtra("bid"));
+        Await.until("the trip screen", () -> "等待接驾".contentEquals(((TextView) trip.findViewById(R.id.tv_toolbar_title)).getText()));
+        Trips.arrive(server, broker, bid); // its push reaches the app over MQTT only
+        Await.until("the push", () -> "司机已到达".contentEquals(((TextView) trip.findViewById(R.id.tv_toolbar_title)).getText()));
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.brilelin.traveller.mvp.login;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,7 +17,7 @@ import com.brilelin.traveller.mvp.login.ui.LoginNewActivity;
 import com.brilelin.traveller.mvp.login.ui.ValidCodeActivity;
 import com.brilelin.traveller.utils.DataCachingHelper;
 
-import butterknife.internal.DebouncingOnClickListener;
+import cn.jpush.android.api.JPushInterface;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,13 +29,13 @@ import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import standin.Screens;
 
+import static com.brilelin.traveller.Await.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -67,23 +66,28 @@ public class LoginTest extends ServerTests {
         EventBus.getDefault().unregister(loginEvents);
     }
 
-    /** ButterKnife's click debouncing is static and re-enables on a main-looper turn, which a test's end may drop. */
-    public static void click(Activity screen, int id) throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
     @Test
-    public void smsCodeLogsInAndSavesTheLogin() throws Exception {
+    public void smsCodeLogsInAndSavesTheLoginWithTheCityOfTheDevice() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
+        System.setProperty("amap.location.lat", "29.5630");
+        System.setProperty("amap.location.lng", "106.5516");
+        try {
+            smsCodeLogsIn();
+        } finally {
+            System.clearProperty("amap.location.lat");
+            System.clearProperty("amap.location.lng");
+        }
+        LoginEntity saved = DataCachingHelper.getInstance().getLoginData(RuntimeEnvironment.getApplication());
+        assertEquals("重庆市", saved.getOpenCity().getCityName());
+        assertEquals(JPushInterface.getRegistrationID(RuntimeEnvironment.getApplication()), server.users.get(PHONE).get("ClientId"));
+    }
+
+    private void smsCodeLogsIn() {
         Activity login = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), LoginNewActivity.class));
         type(login, R.id.et_phone, PHONE);
         click(login, R.id.tv_get_code);
@@ -141,7 +145,9 @@ public class LoginTest extends ServerTests {
         } finally {
             System.clearProperty("operator.phone");
         }
-        assertEquals("13900139000", DataCachingHelper.getInstance().getLoginData(RuntimeEnvironment.getApplication()).getPhone());
+        LoginEntity saved = DataCachingHelper.getInstance().getLoginData(RuntimeEnvironment.getApplication());
+        assertEquals("13900139000", saved.getPhone());
+        assertEquals("成都市", saved.getOpenCity().getCityName()); // no position sent: the first open city
         assertEquals(1, logins.size());
     }
 
@@ -166,6 +172,6 @@ public class LoginTest extends ServerTests {
         click(screen, R.id.btn_submit);
         Await.until(() -> "姓名或身份证号有误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.isFinishing());
-        assertNull(user.get("IsRealValid"));
+        assertEquals(false, user.get("IsRealValid"));
     }
 }

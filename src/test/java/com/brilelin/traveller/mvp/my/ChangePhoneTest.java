@@ -7,7 +7,6 @@ import android.widget.EditText;
 import com.brilelin.traveller.Await;
 import com.brilelin.traveller.R;
 import com.brilelin.traveller.ServerTests;
-import com.brilelin.traveller.mvp.login.LoginTest;
 import com.brilelin.traveller.mvp.my.ui.CPVerifySMSActivity;
 import com.brilelin.traveller.mvp.my.ui.ChangePhoneActivity;
 import com.brilelin.traveller.utils.DataCachingHelper;
@@ -47,7 +46,7 @@ public class ChangePhoneTest extends ServerTests {
         EventBus.getDefault().register(listener);
         Activity change = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), ChangePhoneActivity.class));
         ((EditText) change.findViewById(R.id.et_new_phone)).setText(NEW_PHONE);
-        LoginTest.click(change, R.id.btn_next);
+        Await.click(change, R.id.btn_next);
         Intent next = Screens.awaitNextStarted(10000);
         assertEquals(CPVerifySMSActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(NEW_PHONE, next.getStringExtra("cp_phone"));
@@ -55,7 +54,7 @@ public class ChangePhoneTest extends ServerTests {
         Activity verify = Screens.launch(next);
         Await.until(() -> server.smsCodes.containsKey(NEW_PHONE));
         ((EditText) verify.findViewById(R.id.cpvsCaptchaInput)).setText(server.smsCodes.get(NEW_PHONE));
-        LoginTest.click(verify, R.id.cpvsConfirm);
+        Await.click(verify, R.id.cpvsConfirm);
         // the notice "log in again" (after the progress dialog)
         Await.until(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_positive) != null);

@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -60,6 +61,9 @@ public class SpecialDetailTest extends TripTests {
         SpecialDetailNewActivity screen = follow(bid);
         deliver(Trips.accept(server, null, bid, "D01", "张师傅"));
         title(screen, "等待接驾");
+        screen.shareTrip();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_share_msg).performClick();
+        assertTrue(shadowOf(screen).getNextStartedActivity().getStringExtra("sms_body").endsWith("/publicViews/shareTrip.html?id=" + bid));
         deliver(Trips.arrive(server, null, bid));
         title(screen, "司机已到达");
         deliver(Trips.startTrip(server, null, bid));
@@ -73,6 +77,7 @@ public class SpecialDetailTest extends TripTests {
         evaluate.findViewById(R.id.tv_anonymous_evaluation).performClick();
         until(() -> Boolean.TRUE.equals(server.orders.get(bid).get("IsComment")));
         assertEquals("Completed", server.orders.get(bid).get("Status"));
+        until("a new order's coupon to share", () -> screen.findViewById(R.id.tv_share_coupon).isShown());
     }
 
     @Test
@@ -127,6 +132,22 @@ public class SpecialDetailTest extends TripTests {
         assertEquals(WaitingPaymentActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(15.0, ((CancelBookingDetail) pay.getSerializableExtra("cancel_data")).getUnpaidMoney(), 0);
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void carpoolSeatsGoThroughTheirOwnStates() {
+        String bid = (String) Trips.book(server, "13900000052", 1, 2, 0).get("BookingID");
+        Trips.accept(server, null, bid, "D06", "周师傅");
+        Trips.moveDriver(server, null, bid, 30.66, 104.07);
+        Trips.arrive(server, null, bid);
+        CarpoolDetailNewActivity waiting = launch(CarpoolDetailNewActivity.class, new Intent().putExtra("bid", bid));
+        untilText(waiting, R.id.tv_toolbar_title, "等待接驾");
+        until("the menu while the driver waits", () -> ((RecyclerView) waiting.findViewById(R.id.rv_function)).getChildCount() == 3);
+        // from the airport the passengers board at the terminal before the car leaves
+        String fromAirport = (String) Trips.book(server, "13900000052", 1, 1, 0).get("BookingID");
+        Trips.accept(server, null, fromAirport, "D06", "周师傅");
+        Trips.startTrip(server, null, fromAirport);
+        untilText(launch(CarpoolDetailNewActivity.class, new Intent().putExtra("bid", fromAirport)), R.id.tv_toolbar_title, "您已上车");
     }
 
     @Test

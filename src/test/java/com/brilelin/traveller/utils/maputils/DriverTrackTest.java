@@ -7,7 +7,6 @@ import com.amap.api.track.query.model.LatestPointRequest;
 import com.amap.api.track.query.model.LatestPointResponse;
 import com.brilelin.traveller.ServerTests;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,11 +18,6 @@ import static org.junit.Assert.assertFalse;
 /** A driver's latest point, read back from the track service through RequestSender. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverTrackTest extends ServerTests {
-    @BeforeClass
-    public static void trackService() {
-        System.setProperty("amap.track.url", server.url() + "/track");
-    }
-
     private static LatestPointResponse latest(long tid) {
         return new LatestPointResponse(RequestSender.sendRequest(RuntimeEnvironment.getApplication(),
                 new LatestPointRequest(0, tid, 0, 0, null), ProtocolType.HTTP));

@@ -58,7 +58,10 @@ public class DialogActivityTest extends TripTests {
         assertEquals("新版本已发布", ((TextView) popup.findViewById(R.id.tv_info)).getText().toString());
         popup.findViewById(R.id.tv_upgrade_now).performClick();
         Dialog mobileData = ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) mobileData.findViewById(R.id.tv_dialog_message)).getText().toString().startsWith("当前使用移动网络数据"));
+        assertEquals("当前使用移动网络数据，将消耗2MB流量，是否下载？", ((TextView) mobileData.findViewById(R.id.tv_dialog_message)).getText().toString());
+        mobileData.findViewById(R.id.tv_dialog_positive).performClick();
+        Intent install = Screens.awaitNextStarted(10000); // the installer, once the file is downloaded
+        assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
     @Test
