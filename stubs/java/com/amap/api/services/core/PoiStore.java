@@ -1,5 +1,6 @@
 // Part of the AMap search stand-in (not an SDK class): the POI data file com/amap/api/services/pois.json
-// (Chengdu) read from the classpath, and the distance and nearest-place lookups the searches share.
+// (a few places in each city the app offers) read from the classpath, and the distance and nearest-place
+// lookups the searches share.
 package com.amap.api.services.core;
 
 import com.amap.api.maps.AMapUtils;
@@ -30,17 +31,18 @@ public final class PoiStore {
                     out.write(buf, 0, n);
                 }
                 in.close();
-                JSONObject file = new JSONObject(out.toString("UTF-8"));
-                JSONArray pois = file.getJSONArray("pois");
+                JSONArray cities = new JSONObject(out.toString("UTF-8")).getJSONArray("cities");
                 List<JSONObject> list = new ArrayList<JSONObject>();
-                for (int i = 0; i < pois.length(); i++) {
-                    JSONObject r = pois.getJSONObject(i);
-                    for (String k : new String[]{"province", "city", "citycode", "cityadcode"}) {
-                        if (!r.has(k)) {
-                            r.put(k, file.optString(k));
+                for (int c = 0; c < cities.length(); c++) {
+                    JSONObject city = cities.getJSONObject(c);
+                    JSONArray pois = city.getJSONArray("pois");
+                    for (int i = 0; i < pois.length(); i++) {
+                        JSONObject r = pois.getJSONObject(i);
+                        for (String k : new String[]{"province", "city", "citycode", "cityadcode"}) {
+                            r.put(k, city.optString(k));
                         }
+                        list.add(r);
                     }
-                    list.add(r);
                 }
                 records = list;
             } catch (Exception e) {
@@ -82,7 +84,7 @@ public final class PoiStore {
         });
     }
 
-    // the nearest place, or null when the data has none within 50 km (outside the covered city)
+    // the nearest place, or null when the data has none within 50 km (outside the covered cities)
     public static JSONObject nearest(LatLonPoint p) {
         JSONObject best = null;
         double bestD = NEAREST_MAX_METRES;

@@ -1,5 +1,5 @@
 // Stand-in for AMap search's RegeocodeAddress (com.amap.api.services.geocoder): the address of the nearest
-// place of the data file and the places within the query's radius; empty strings outside the covered city.
+// place of the data file and the places within the query's radius; empty strings outside the covered cities.
 package com.amap.api.services.geocoder;
 
 import com.amap.api.services.core.PoiItem;

@@ -130,7 +130,7 @@ public class CarpoolBookingTest extends HomeScreen {
         Activity address = next(AddressActivity.class);
         assertEquals("绵阳", ((InterCityInfo) address.getIntent().getSerializableExtra("interCity_address")).getCityName());
         RecyclerView places = (RecyclerView) address.findViewById(R.id.rv_address);
-        Await.until("the places there", () -> places.getChildCount() > 0);
+        Await.until("the places in 绵阳", () -> places.getChildCount() > 0);
         places.getChildAt(0).performClick();
         View panel = taxi(home).fragments.get(0).getView();
         Await.until("the seat price", () -> panel.findViewById(R.id.btn_confirm_order).isEnabled()
@@ -141,7 +141,9 @@ public class CarpoolBookingTest extends HomeScreen {
         shadowOf(Looper.getMainLooper()).idle();
         panel.findViewById(R.id.btn_confirm_order).performClick();
         Await.until("the booking", () -> server.orders.size() == 1);
-        assertEquals(6, server.orders.values().iterator().next().get("TripType"));
+        Map<String, Object> order = server.orders.values().iterator().next();
+        assertEquals(6, order.get("TripType"));
+        assertEquals("绵阳站", order.get("DestAddress"));
         ((ViewGroup) carpool.findViewById(R.id.tablayout)).getChildAt(0).performClick(); // back to the airport tab, as found
     }
 }

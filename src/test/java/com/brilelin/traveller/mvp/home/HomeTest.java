@@ -2,15 +2,15 @@ package com.brilelin.traveller.mvp.home;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.Gravity;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brilelin.traveller.Await;
 import com.brilelin.traveller.R;
 import com.brilelin.traveller.mvp.home.ui.activity.HomeActivity;
-import com.brilelin.traveller.mvp.model.entity.CityEntity;
 import com.brilelin.traveller.mvp.my.ui.MessageActivity;
 import com.brilelin.traveller.mvp.orderdetails.ui.InvalidOrWaitingPayActivity;
 import com.brilelin.traveller.mvp.selectcity.ui.SelectCityActivity;
@@ -18,6 +18,7 @@ import com.brilelin.traveller.mvp.travel.ui.TravelActivity;
 import com.brilelin.traveller.mvp.webview.WebShareJsActivity;
 import com.brilelin.traveller.utils.DataCachingHelper;
 import com.brilelin.traveller.utils.maputils.AMapUtils;
+import com.brilelin.traveller.widget.MyLayoutTextView;
 import com.jess.arms.utils.DataHelper;
 
 import org.junit.Test;
@@ -78,15 +79,18 @@ public class HomeTest extends HomeScreen {
     }
 
     @Test
-    public void switchingTheCityMovesTheMapThere() {
+    public void switchingTheCityMovesTheMapAndThePickupThere() {
         logIn();
         HomeActivity home = home();
         home.findViewById(R.id.tv_city).performClick();
         Activity cities = next(SelectCityActivity.class);
-        CityEntity mianyang = server.gson.fromJson("{\"Name\":\"绵阳市\",\"Lat\":31.46745,\"Lng\":104.679114}", CityEntity.class);
-        shadowOf(home).receiveResult(cities.getIntent(), Activity.RESULT_OK, new Intent().putExtra("curCity", mianyang));
+        ((EditText) cities.findViewById(R.id.et_city)).setText("绵阳");
+        ((ListView) cities.findViewById(R.id.lv_city)).performItemClick(null, 0, 0);
+        shadowOf(home).receiveResult(cities.getIntent(), Activity.RESULT_OK, shadowOf(cities).getResultIntent());
         assertEquals(31.46745, AMapUtils.getInstance().aMap.getCameraPosition().target.latitude, 1e-6);
         assertEquals("绵阳市", DataCachingHelper.getInstance().getCurrentCity(home).getCityName());
+        Await.until("the pickup in 绵阳", () -> "绵阳市人民政府".equals(((MyLayoutTextView) home.findViewById(R.id.tv_address)).getText()));
+        assertEquals("绵阳市", ((TextView) home.findViewById(R.id.tv_city)).getText().toString());
     }
 
     private static void orderWaitingForPayment() {

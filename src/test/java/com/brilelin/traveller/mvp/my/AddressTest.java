@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -40,19 +41,19 @@ public class AddressTest extends ServerTests {
         return screen.findViewById(R.id.rv_address);
     }
 
-    private static Activity pickAddress() {
+    private static ActivityController<AddressActivity> picker() {
         DataCachingHelper.getInstance().resetCurrentCity(RuntimeEnvironment.getApplication(),
                 new CityInfo(510100L, "成都市", "CTU", "chengdu", 30.66, 104.07, false));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class).putExtra("service_type", 2);
-        Activity screen = Robolectric.buildActivity(AddressActivity.class, intent).setup().get();
-        Await.until(() -> list(screen).getChildCount() == 4);
+        ActivityController<AddressActivity> screen = Robolectric.buildActivity(AddressActivity.class, intent).setup();
+        Await.until(() -> list(screen.get()).getChildCount() == 4);
         return screen;
     }
 
     @Test
     public void searchedPlaceIsCheckedReturnedAndKeptFirstAndAnEmptySearchSaysSo() {
         Await.signIn(server, RuntimeEnvironment.getApplication(), "13800000003");
-        Activity screen = pickAddress();
+        Activity screen = picker().get();
         EditText input = screen.findViewById(R.id.et_address);
         input.setText("没有这个地方");
         Await.until(() -> screen.findViewById(R.id.tw_nodata).getVisibility() == View.VISIBLE);
@@ -63,7 +64,7 @@ public class AddressTest extends ServerTests {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         GaodePoiInfo chosen = shadowOf(screen).getResultIntent().getParcelableExtra("address");
         assertEquals("成都东站", chosen.getName());
-        TextView first = pickAddress().findViewById(R.id.tv_item_address);
+        TextView first = picker().get().findViewById(R.id.tv_item_address);
         assertEquals("成都东站", first.getText().toString());
     }
 
@@ -72,11 +73,11 @@ public class AddressTest extends ServerTests {
         Await.signIn(server, RuntimeEnvironment.getApplication(), "13800000005");
         // ValidCodePresenter and AuthPresenter clear the address history so at each sign-in
         DataSecretHelper.getInstance().saveDeviceDataToString(RuntimeEnvironment.getApplication(), "AddressHistoryNew", "");
-        pickAddress();
+        picker();
     }
 
     @Test
-    public void homeIsSavedOnceListedAndDeleted() {
+    public void homeIsSavedOnceListedAndDeletedAndThePickerForgetsIt() {
         Map<String, Object> user = Await.signIn(server, RuntimeEnvironment.getApplication(), "13800000004");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddressSearchActivity.class).putExtra("address_type", "Home");
         for (int i = 0; i < 2; i++) {
@@ -93,11 +94,18 @@ public class AddressTest extends ServerTests {
         }
         assertEquals(1, ((List<?>) user.get("AddressBook")).size());
 
-        Activity usual = Robolectric.buildActivity(UsualAddressActivity.class).setup().get();
+        ActivityController<AddressActivity> picker = picker();
+        TextView home = picker.get().findViewById(R.id.tv_home);
+        Await.until(() -> "天府广场".contentEquals(home.getText()));
+        picker.get().findViewById(R.id.tv_usual_manage).performClick();
+        picker.pause().stop();
+        Activity usual = Robolectric.buildActivity(UsualAddressActivity.class, shadowOf(picker.get()).getNextStartedActivity()).setup().get();
         RecyclerView books = usual.findViewById(R.id.rv_usual_address);
         Await.until(() -> books.getChildCount() == 1);
         books.getChildAt(0).findViewById(R.id.tv_delete).performClick();
         Await.until(() -> books.getChildCount() == 0);
         assertTrue(((List<?>) user.get("AddressBook")).isEmpty());
+        picker.restart();
+        Await.until(() -> picker.get().getString(R.string.i7_home).contentEquals(home.getText()));
     }
 }

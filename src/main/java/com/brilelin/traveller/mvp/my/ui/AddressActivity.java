@@ -13,11 +13,16 @@ import android.widget.TextView;
 
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.geocoder.GeocodeResult;
+import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.geocoder.RegeocodeQuery;
+import com.amap.api.services.geocoder.RegeocodeResult;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.brilelin.traveller.R;
 import com.brilelin.traveller.common.AppComponent;
 import com.brilelin.traveller.common.WEActivity;
+import com.brilelin.traveller.mvp.chooseTerminal.entity.InterCityInfo;
 import com.brilelin.traveller.mvp.login.entity.CityInfo;
 import com.brilelin.traveller.mvp.main.ui.CityChooseActivity;
 import com.brilelin.traveller.mvp.model.entity.AddressHistory;
@@ -50,7 +55,8 @@ import java.util.List;
 /**
  * 选择地点: 搜索, 常用地点(家, 公司), 热门地点
  */
-public class AddressActivity extends WEActivity<AddressPresenter> implements AddressContract.View, View.OnClickListener, PoiSearch.OnPoiSearchListener {
+public class AddressActivity extends WEActivity<AddressPresenter> implements AddressContract.View, View.OnClickListener, PoiSearch.OnPoiSearchListener,
+        GeocodeSearch.OnGeocodeSearchListener {
     private static final int REQUEST_CITY = 1;
     private static final String HISTORY = "AddressHistoryNew";
     private TextView tvCity;
@@ -61,6 +67,7 @@ public class AddressActivity extends WEActivity<AddressPresenter> implements Add
     private GaodePoiInfo home;
     private GaodePoiInfo company;
     private AddressHistory history;
+    private InterCityInfo interCity;
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
@@ -109,6 +116,17 @@ public class AddressActivity extends WEActivity<AddressPresenter> implements Add
         if (current != null) {
             tvCity.setText(current.getCityName());
         }
+        //城际拼车: 目的城市; 专车, 拼车: 上车点所在城市
+        interCity = (InterCityInfo) getIntent().getSerializableExtra("interCity_address");
+        if (interCity != null) {
+            tvCity.setText(interCity.getCityName());
+        }
+        LatLng pickup = getIntent().getParcelableExtra("address_city");
+        if (pickup != null) {
+            GeocodeSearch geocoder = new GeocodeSearch(this);
+            geocoder.setOnGeocodeSearchListener(this);
+            geocoder.getFromLocationAsyn(new RegeocodeQuery(AMapUtil.getInstance().convertToLatLonPoint(pickup), 300, GeocodeSearch.AMAP));
+        }
         String terminalId = getIntent().getStringExtra("terminal_id");
         if (!TextUtils.isEmpty(terminalId)) {
             mPresenter.getSpanOpenCity(terminalId);
@@ -128,7 +146,22 @@ public class AddressActivity extends WEActivity<AddressPresenter> implements Add
             }
         });
         mPresenter.getUserAddressBook();
+        if (pickup == null) {
+            mPresenter.getHotPoi(tvCity.getText().toString(), "");
+        }
+    }
+
+    @Override
+    public void onRegeocodeSearched(RegeocodeResult result, int code) {
+        if (!TextUtils.isEmpty(result.getRegeocodeAddress().getCity())) {
+            tvCity.setText(result.getRegeocodeAddress().getCity());
+        }
         mPresenter.getHotPoi(tvCity.getText().toString(), "");
+    }
+
+    @Override
+    public void onGeocodeSearched(GeocodeResult result, int code) {
+
     }
 
     private void choose(GaodePoiInfo info) {
@@ -151,6 +184,7 @@ public class AddressActivity extends WEActivity<AddressPresenter> implements Add
         history.setPoiInfos(new ArrayList<>(used.subList(0, Math.min(used.size(), 10))));
         DataSecretHelper.getInstance().SetSecretStringSF(this, HISTORY, new Gson().toJson(history));
         if (serviceType == 6) {
+            addr.setEndCityId(String.valueOf(interCity.getCityId()));
             //城际拼车: 通知首页, 关闭航站楼页面
             EventBus.getDefault().post(addr, "map_choose_addr_share");
             EventBus.getDefault().post(true, "terminal_activity_finish");
@@ -162,6 +196,7 @@ public class AddressActivity extends WEActivity<AddressPresenter> implements Add
 
     @Override
     public void setView(List<UpdateAddressBookRequest> addressBooks) {
+        home = company = null;
         for (UpdateAddressBookRequest book : addressBooks) {
             GaodePoiInfo info = new GaodePoiInfo(book.getAddress(), book.getAddress(),
                     new LatLng(book.getLatitude(), book.getLongitude()), book.getServiceCity());
