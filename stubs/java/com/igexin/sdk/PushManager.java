@@ -1,4 +1,5 @@
-// Stand-in for GeTui's PushManager (com.igexin.sdk): makes a client id and hands it to the registered GTIntentService.
+// Stand-in for GeTui's PushManager (com.igexin.sdk): makes a client id and hands it, and the transmit messages a test
+// sends, to the registered GTIntentService.
 package com.igexin.sdk;
 
 import android.content.Context;
@@ -33,6 +34,13 @@ public class PushManager {
 
     public String getClientid(Context context) {
         return prefs(context).getString("cid", null);
+    }
+
+    /** The push service's side, for a test: hands a transmit message to the registered GTIntentService, as the SDK does. */
+    public void transmit(Context context, byte[] payload) {
+        if (intentService != null) {
+            context.startService(new Intent(context, intentService).putExtra(GTIntentService.PAYLOAD, payload));
+        }
     }
 
     private void deliverClientId(Context context) {

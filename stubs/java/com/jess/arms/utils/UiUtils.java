@@ -51,5 +51,6 @@ public final class UiUtils {
 
     public static void exitApp() {
         killAll();
+        android.os.Process.killProcess(android.os.Process.myPid());
     }
 }

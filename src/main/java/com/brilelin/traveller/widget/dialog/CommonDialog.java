@@ -19,6 +19,7 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
     private OnClickBottomListener onClickBottomListener;
     private OnPositiveClick onPositiveClick;
     private OnNegtiveClick onNegtiveClick;
+    private boolean named;
 
     public CommonDialog(Context context) {
         super(context, R.style.AlertDialogStyle);
@@ -49,13 +50,24 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
     }
 
     public CommonDialog setPositive(String text) {
-        tvPositive.setText(text);
+        name(tvPositive, text);
         return this;
     }
 
     public CommonDialog setNegtive(String text) {
-        tvNegtive.setText(text);
+        name(tvNegtive, text);
         return this;
+    }
+
+    // the dialog shows the buttons its caller names: naming the first hides the other default one
+    private void name(TextView button, String text) {
+        if (!named) {
+            tvPositive.setVisibility(View.GONE);
+            tvNegtive.setVisibility(View.GONE);
+            named = true;
+        }
+        button.setText(text);
+        button.setVisibility(View.VISIBLE);
     }
 
     public CommonDialog setMsgGravity(int gravity) {

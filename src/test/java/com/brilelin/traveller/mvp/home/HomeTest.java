@@ -1,7 +1,11 @@
 package com.brilelin.traveller.mvp.home;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Gravity;
@@ -9,7 +13,9 @@ import android.widget.TextView;
 
 import com.brilelin.traveller.Await;
 import com.brilelin.traveller.R;
+import com.brilelin.traveller.app.service.BWIntentService;
 import com.brilelin.traveller.mvp.home.ui.activity.HomeActivity;
+import com.brilelin.traveller.mvp.home.ui.activity.Test400Activity;
 import com.brilelin.traveller.mvp.model.entity.CityEntity;
 import com.brilelin.traveller.mvp.my.ui.MessageActivity;
 import com.brilelin.traveller.mvp.orderdetails.ui.InvalidOrWaitingPayActivity;
@@ -18,14 +24,18 @@ import com.brilelin.traveller.mvp.travel.ui.TravelActivity;
 import com.brilelin.traveller.mvp.webview.WebShareJsActivity;
 import com.brilelin.traveller.utils.DataCachingHelper;
 import com.brilelin.traveller.utils.maputils.AMapUtils;
+import com.igexin.sdk.PushManager;
 import com.jess.arms.utils.DataHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -35,7 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J1-J5, J20, J21, area1 J8/J9: home's map, nearby cars, the city switch, the privacy agreement, the cover advert, the
- * unfinished-order warning, the drawer and the top bar. */
+ * unfinished-order warning, the drawer and the top bar, a GeTui order push. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends HomeScreen {
     @Test
@@ -57,14 +67,17 @@ public class HomeTest extends HomeScreen {
     }
 
     @Test
-    public void theDrawerOpensTheTrips() {
+    public void theDrawerOpensTheTripsAndTheServerErrorTestScreen() {
         logIn();
         HomeActivity home = home();
         home.findViewById(R.id.iv_my).performClick();
         assertTrue(home.drawerLayout.isDrawerOpen(Gravity.LEFT));
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("测试 shows", home.findViewById(R.id.rl_test).isShown());
         home.findViewById(R.id.rl_trip).performClick();
         assertEquals("no_push", next(TravelActivity.class).getIntent().getStringExtra("status"));
+        home.findViewById(R.id.rl_test).performClick();
+        next(Test400Activity.class);
     }
 
     @Test
@@ -125,5 +138,24 @@ public class HomeTest extends HomeScreen {
         Await.until("the cover advert", () -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.btn_close) != null);
         dialog().findViewById(R.id.btn_close).performClick();
         awaitTheWarning();
+    }
+
+    @Test
+    public void aGeTuiOrderPushShowsItsNotificationOpeningTheTrip() {
+        logIn();
+        home();
+        Application app = RuntimeEnvironment.getApplication();
+        PushManager.getInstance().transmit(app, "{\"Title\":\"行程通知\",\"Message\":\"订单B100派单成功\",\"Data\":{\"Code\":2160,\"BID\":\"B100\"}}"
+                .getBytes(StandardCharsets.UTF_8));
+        List<Intent> started = shadowOf(app).getAllStartedServices();
+        Intent delivered = started.get(started.size() - 1);
+        assertEquals(BWIntentService.class.getName(), delivered.getComponent().getClassName());
+        Robolectric.buildService(BWIntentService.class, delivered).create().startCommand(0, 1);
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        assertEquals("派单成功", shadowOf(shown).getContentTitle());
+        assertEquals("订单B100派单成功", shadowOf(shown).getContentText());
+        Intent open = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(TravelActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("B100", open.getStringExtra("bid"));
     }
 }

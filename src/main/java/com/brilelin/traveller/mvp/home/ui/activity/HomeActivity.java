@@ -204,6 +204,7 @@ public class HomeActivity extends WEActivity<HomePresenter>
                 fragmentList);
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
+        checkGetuiInit();
         mPresenter.getPrivacyInfo();
         mPresenter.getAppSettingInfo();
         if (UserInfoUtils.getInstance().getInfo(this) != null && !TextUtils.isEmpty(UserInfoUtils.getInstance().getInfo(this).getPhone()))
