@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.brilelin.traveller.mvp.login.ui.LoginNewActivity;
 import com.brilelin.traveller.utils.DataCachingHelper;
@@ -21,6 +22,7 @@ import java.util.function.BooleanSupplier;
 import standin.Screens;
 import standin.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +46,12 @@ public final class Await {
             }
         }
         assertTrue(what, done.getAsBoolean());
+    }
+
+    /** Runs the main looper until the view shows this text. */
+    public static void untilText(Activity screen, int id, String text) {
+        until(() -> text.contentEquals(((TextView) screen.findViewById(id)).getText()));
+        assertEquals(text, ((TextView) screen.findViewById(id)).getText().toString());
     }
 
     /** ButterKnife's click debouncing is static and re-enables on a main-looper turn, which a test's end may drop. */

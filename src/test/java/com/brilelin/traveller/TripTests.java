@@ -2,7 +2,6 @@ package com.brilelin.traveller;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.brilelin.traveller.utils.mqtt.MqttUtils;
 
@@ -19,7 +18,6 @@ import java.util.Map;
 import standin.Broker;
 import standin.Screens;
 
-import static org.junit.Assert.assertEquals;
 
 /** The trip, payment and wallet tests: the stand-in server and broker, a logged-in user, waiting for screens. */
 public abstract class TripTests extends ServerTests {
@@ -61,10 +59,5 @@ public abstract class TripTests extends ServerTests {
 
     protected static <T extends Activity> T launch(Class<T> screen, Intent extras) {
         return screen.cast(Screens.launch(extras.setClass(RuntimeEnvironment.getApplication(), screen)));
-    }
-
-    protected static void untilText(Activity screen, int id, String text) {
-        Await.until(() -> text.contentEquals(((TextView) screen.findViewById(id)).getText()));
-        assertEquals(text, ((TextView) screen.findViewById(id)).getText().toString());
     }
 }

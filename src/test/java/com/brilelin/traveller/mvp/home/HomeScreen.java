@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.widget.TextView;
 
 import com.brilelin.traveller.Await;
 import com.brilelin.traveller.R;
@@ -122,6 +123,12 @@ public abstract class HomeScreen extends ServerTests {
             }
         }
         return null;
+    }
+
+    /** Waits for home's warning of an order waiting for payment. */
+    protected static void awaitTheWarning() {
+        Await.until("the warning", () -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.tv_dialog_message) != null
+                && "您有订单待支付".equals(((TextView) dialog().findViewById(R.id.tv_dialog_message)).getText().toString()));
     }
 
     /** The activity the app starts next, started. */

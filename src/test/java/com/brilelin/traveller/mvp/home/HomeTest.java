@@ -118,11 +118,6 @@ public class HomeTest extends HomeScreen {
         server.orders.put("b-unpaid", order);
     }
 
-    private static void awaitTheWarning() {
-        Await.until("the warning", () -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.tv_dialog_message) != null
-                && "您有订单待支付".equals(((TextView) dialog().findViewById(R.id.tv_dialog_message)).getText().toString()));
-    }
-
     @Test
     public void anOrderWaitingForPaymentIsShownWhenHomeOpens() {
         logIn();

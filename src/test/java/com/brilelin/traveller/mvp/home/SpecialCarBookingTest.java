@@ -180,8 +180,7 @@ public class SpecialCarBookingTest extends HomeScreen {
         Map<String, Object> order = server.orders.get(next(WaitingPaymentActivity.class).getIntent().getStringExtra("bid"));
         assertEquals(5, order.get("TripType"));
         home(); // the user leaves it unpaid and starts the app again
-        Await.until("the warning", () -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.tv_dialog_message) != null
-                && "您有订单待支付".equals(((TextView) dialog().findViewById(R.id.tv_dialog_message)).getText().toString()));
+        awaitTheWarning();
     }
 
     /** Calls a special car now, from home to 成都东站, and waits for the waiting panel. */
@@ -208,9 +207,9 @@ public class SpecialCarBookingTest extends HomeScreen {
         broker.publish("dispatch_driver/booking_notice/" + bid, "{\"booking_id\":\"" + bid + "\"}");
         Activity trip = next(SpecialDetailNewActivity.class);
         assertEquals(bid, trip.getIntent().getStringExtra("bid"));
-        Await.until("the trip screen", () -> "等待接驾".contentEquals(((TextView) trip.findViewById(R.id.tv_toolbar_title)).getText()));
+        Await.untilText(trip, R.id.tv_toolbar_title, "等待接驾");
         Trips.arrive(server, broker, bid); // its push reaches the app over MQTT only
-        Await.until("the push", () -> "司机已到达".contentEquals(((TextView) trip.findViewById(R.id.tv_toolbar_title)).getText()));
+        Await.untilText(trip, R.id.tv_toolbar_title, "司机已到达");
     }
 
     @Test

@@ -35,6 +35,7 @@ import java.util.Map;
 import standin.Screens;
 import standin.Trips;
 
+import static com.brilelin.traveller.Await.untilText;
 import static com.brilelin.traveller.Await.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
