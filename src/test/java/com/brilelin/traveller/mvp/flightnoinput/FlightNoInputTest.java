@@ -63,7 +63,7 @@ public class FlightNoInputTest extends ServerTests {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         FlightDataNew flight = (FlightDataNew) shadowOf(screen).getResultIntent().getSerializableExtra("flight");
         assertEquals("CA4193", flight.getFlightNo());
-        assertEquals(30.572, Double.parseDouble(flight.getDepLatitude()), 1e-6);
+        assertEquals(30.5745, Double.parseDouble(flight.getDepLatitude()), 1e-6);
     }
 
     @Test

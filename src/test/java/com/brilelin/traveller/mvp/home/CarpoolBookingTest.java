@@ -94,7 +94,7 @@ public class CarpoolBookingTest extends HomeScreen {
     public void aSeatToTheAirportIsBookedFromInsideTheFences() {
         logIn();
         HomeActivity home = home();
-        toAirportFrom(home, new GaodePoiInfo("春熙路", "锦江区春熙路", new LatLng(30.6574, 104.0818), "成都市"));
+        toAirportFrom(home, new GaodePoiInfo("春熙路", "锦江区春熙路", new LatLng(30.6548, 104.0806), "成都市"));
         Map<String, Object> order = bookSeat(home);
         assertEquals(1, order.get("ServiceType"));
         assertEquals("CA4193", order.get("FlightNo"));
@@ -110,7 +110,7 @@ public class CarpoolBookingTest extends HomeScreen {
         Activity address = next(AddressActivity.class);
         Await.until("the cities the terminal reaches", () -> dialog() != null && dialog().isShowing());
         shadowOf(home).receiveResult(address.getIntent(), Activity.RESULT_OK, new Intent()
-                .putExtra("address", new GaodePoiInfo("春熙路", "锦江区春熙路", new LatLng(30.6574, 104.0818), "成都市")));
+                .putExtra("address", new GaodePoiInfo("春熙路", "锦江区春熙路", new LatLng(30.6548, 104.0806), "成都市")));
         Map<String, Object> order = bookSeat(home);
         assertEquals(1, order.get("TripType"));
         assertEquals("3U8881", order.get("FlightNo"));

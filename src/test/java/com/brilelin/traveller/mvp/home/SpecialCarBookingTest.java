@@ -19,6 +19,7 @@ import com.brilelin.traveller.mvp.model.entity.IDCardData;
 import com.brilelin.traveller.mvp.my.ui.AddressActivity;
 import com.brilelin.traveller.mvp.payment.ui.WaitingPaymentActivity;
 import com.brilelin.traveller.mvp.specialdetailnew.ui.SpecialDetailNewActivity;
+import com.brilelin.traveller.widget.MyLayoutTextView;
 import com.brilelin.traveller.widget.PriceView;
 import com.amap.api.maps.model.LatLng;
 
@@ -92,21 +93,33 @@ public class SpecialCarBookingTest extends HomeScreen {
         assertEquals(PHONE, order.get("Phone"));
     }
 
+    /** The start is the picker's hot place 宽窄巷子: its name stays once home's map has moved there. */
     @Test
     public void aStationDropOffIsBookedThenPaid() {
         logIn();
         HomeActivity home = home();
         ((ViewGroup) home.findViewById(R.id.tablayout)).getChildAt(1).performClick();
+        home.findViewById(R.id.tv_address).performClick();
+        Activity picker = next(AddressActivity.class);
+        RecyclerView hot = picker.findViewById(R.id.rv_address);
+        Await.until("the hot places", () -> hot.getChildCount() == 4);
+        for (int i = 0; i < hot.getChildCount(); i++) {
+            if ("宽窄巷子".contentEquals(((TextView) hot.getChildAt(i).findViewById(R.id.tv_item_address)).getText())) hot.getChildAt(i).performClick();
+        }
+        Await.until(picker::isFinishing);
+        shadowOf(home).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         home.findViewById(R.id.flight_no).performClick();
         Activity stations = next(ChooseTerminalActivity.class);
         RecyclerView list = (RecyclerView) stations.findViewById(R.id.rv_terminal);
         Await.until("the stations", () -> list.getChildCount() == 2);
+        assertEquals("宽窄巷子", ((MyLayoutTextView) home.findViewById(R.id.tv_address)).getText());
         assertEquals("成都东站", ((TextView) list.getChildAt(0).findViewById(R.id.tv_terminal)).getText().toString());
         list.getChildAt(0).performClick();
         shadowOf(home).receiveResult(stations.getIntent(), Activity.RESULT_OK, shadowOf(stations).getResultIntent());
         book(home);
         String bid = next(WaitingPaymentActivity.class).getIntent().getStringExtra("bid");
         assertEquals(4, server.orders.get(bid).get("TripType"));
+        assertEquals("宽窄巷子", server.orders.get(bid).get("PickupAddress"));
     }
 
     @Test
@@ -119,7 +132,7 @@ public class SpecialCarBookingTest extends HomeScreen {
         home.findViewById(R.id.flight_no).performClick();
         Activity address = next(AddressActivity.class);
         shadowOf(home).receiveResult(address.getIntent(), Activity.RESULT_OK, new Intent()
-                .putExtra("address", new GaodePoiInfo("成都东站", "成华区", new LatLng(30.6296, 104.1413), "成都市")));
+                .putExtra("address", new GaodePoiInfo("成都东站", "成华区", new LatLng(30.6296, 104.1414), "成都市")));
         book(home);
         Map<String, Object> order = server.orders.get(next(WaitingPaymentActivity.class).getIntent().getStringExtra("bid"));
         assertEquals(1, order.get("TripType"));
@@ -159,7 +172,7 @@ public class SpecialCarBookingTest extends HomeScreen {
         home.findViewById(R.id.flight_no).performClick();
         Activity address = next(AddressActivity.class);
         shadowOf(home).receiveResult(address.getIntent(), Activity.RESULT_OK, new Intent()
-                .putExtra("address", new GaodePoiInfo("成都东站", "成华区", new LatLng(30.6296, 104.1413), "成都市")));
+                .putExtra("address", new GaodePoiInfo("成都东站", "成华区", new LatLng(30.6296, 104.1414), "成都市")));
         Await.until("the price", () -> priced(home));
     }
 
