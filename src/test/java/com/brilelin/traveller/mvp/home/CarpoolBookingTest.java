@@ -13,7 +13,6 @@ import com.brilelin.traveller.Await;
 import com.brilelin.traveller.R;
 import com.brilelin.traveller.mvp.chooseTerminal.ChooseTerminalActivity;
 import com.brilelin.traveller.mvp.chooseTerminal.entity.InterCityInfo;
-import com.brilelin.traveller.mvp.flightnoinput.ui.FlightNoInputActivity;
 import com.brilelin.traveller.mvp.home.ui.activity.HomeActivity;
 import com.brilelin.traveller.mvp.model.entity.GaodePoiInfo;
 import com.brilelin.traveller.mvp.my.ui.AddressActivity;
@@ -22,11 +21,8 @@ import com.brilelin.traveller.widget.PriceView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -56,13 +52,7 @@ public class CarpoolBookingTest extends HomeScreen {
 
     /** Picks tomorrow's flight on the flight screen the field opens and hands it back to home. */
     private static void chooseFlight(HomeActivity home, View field, String flightNo) {
-        field.performClick();
-        Activity flights = next(FlightNoInputActivity.class);
-        ((TextView) flights.findViewById(R.id.tv_flight_date)).setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 86400_000L)));
-        ((TextView) flights.findViewById(R.id.et_flight_no)).setText(flightNo);
-        flights.findViewById(R.id.tv_search).performClick();
-        Await.until("the flights found", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().getListView() != null);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Activity flights = searchFlight(field, flightNo);
         Await.until("the share time of the flight", flights::isFinishing);
         shadowOf(home).receiveResult(flights.getIntent(), Activity.RESULT_OK, shadowOf(flights).getResultIntent());
     }

@@ -6,11 +6,13 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.brilelin.traveller.Await;
 import com.brilelin.traveller.R;
 import com.brilelin.traveller.ServerTests;
+import com.brilelin.traveller.mvp.flightnoinput.ui.FlightNoInputActivity;
 import com.brilelin.traveller.mvp.home.ui.activity.HomeActivity;
 import com.brilelin.traveller.mvp.home.ui.fragment.TakeTaxiFragment;
 import com.brilelin.traveller.utils.DataCachingHelper;
@@ -23,9 +25,12 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -34,6 +39,7 @@ import standin.Broker;
 import standin.Screens;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Home as the user reaches it: the stand-in server and the MQTT broker, a signed-in user, the home screen once it has
  * placed the pickup point; each test ends the way a user leaves: back to home's first page (a call still waiting for
@@ -106,6 +112,18 @@ public abstract class HomeScreen extends ServerTests {
         opened.clear();
         server.orders.clear();
         server.adverts.clear();
+    }
+
+    /** Searches the flight on the flight screen the field opens, for tomorrow, and picks the first one found. */
+    protected static Activity searchFlight(View field, String flightNo) {
+        field.performClick();
+        Activity flights = next(FlightNoInputActivity.class);
+        ((TextView) flights.findViewById(R.id.tv_flight_date)).setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 86400_000L)));
+        ((TextView) flights.findViewById(R.id.et_flight_no)).setText(flightNo);
+        flights.findViewById(R.id.tv_search).performClick();
+        Await.until("the flights found", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().getListView() != null);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        return flights;
     }
 
     protected static TakeTaxiFragment taxi(HomeActivity home) {

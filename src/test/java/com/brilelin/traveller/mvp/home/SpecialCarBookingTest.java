@@ -12,7 +12,6 @@ import com.brilelin.traveller.Await;
 import com.brilelin.traveller.R;
 import com.brilelin.traveller.mvp.airportoff.ui.activity.OtherCallTaxiActivity;
 import com.brilelin.traveller.mvp.chooseTerminal.ChooseTerminalActivity;
-import com.brilelin.traveller.mvp.flightnoinput.ui.FlightNoInputActivity;
 import com.brilelin.traveller.mvp.home.ui.activity.HomeActivity;
 import com.brilelin.traveller.mvp.model.entity.GaodePoiInfo;
 import com.brilelin.traveller.mvp.model.entity.IDCardData;
@@ -26,11 +25,8 @@ import com.amap.api.maps.model.LatLng;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Map;
 
 import standin.Trips;
@@ -54,19 +50,8 @@ public class SpecialCarBookingTest extends HomeScreen {
 
     /** Picks the flight on the flight screen the field opens and hands it back to home. */
     private static void chooseFlight(HomeActivity home, String flightNo) {
-        Activity flights = searchFlight(home, R.id.flight_no, flightNo);
+        Activity flights = searchFlight(home.findViewById(R.id.flight_no), flightNo);
         shadowOf(home).receiveResult(flights.getIntent(), Activity.RESULT_OK, shadowOf(flights).getResultIntent());
-    }
-
-    private static Activity searchFlight(HomeActivity home, int field, String flightNo) {
-        home.findViewById(field).performClick();
-        Activity flights = next(FlightNoInputActivity.class);
-        ((TextView) flights.findViewById(R.id.tv_flight_date)).setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 86400_000L)));
-        ((TextView) flights.findViewById(R.id.et_flight_no)).setText(flightNo);
-        flights.findViewById(R.id.tv_search).performClick();
-        Await.until("the flights found", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().getListView() != null);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        return flights;
     }
 
     /** Chooses the pick-up time the server allows, then books. */
@@ -127,7 +112,7 @@ public class SpecialCarBookingTest extends HomeScreen {
         logIn();
         HomeActivity home = home();
         home.findViewById(R.id.tv_receive).performClick();
-        Activity flights = searchFlight(home, R.id.tv_address, "3U8881");
+        Activity flights = searchFlight(home.findViewById(R.id.tv_address), "3U8881");
         shadowOf(home).receiveResult(flights.getIntent(), Activity.RESULT_OK, shadowOf(flights).getResultIntent());
         home.findViewById(R.id.flight_no).performClick();
         Activity address = next(AddressActivity.class);
@@ -145,7 +130,7 @@ public class SpecialCarBookingTest extends HomeScreen {
         logIn();
         HomeActivity home = home();
         home.findViewById(R.id.tv_receive).performClick();
-        Activity flights = searchFlight(home, R.id.tv_address, "CA4193");
+        Activity flights = searchFlight(home.findViewById(R.id.tv_address), "CA4193");
         assertFalse(flights.isFinishing());
         assertEquals(home.getString(R.string.airport_pickup_no_open), ShadowToast.getTextOfLatestToast());
     }
