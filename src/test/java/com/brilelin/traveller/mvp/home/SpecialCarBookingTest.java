@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brilelin.traveller.Await;
@@ -215,6 +216,8 @@ public class SpecialCarBookingTest extends HomeScreen {
         logIn();
         HomeActivity home = home();
         Map<String, Object> order = callNow(home);
+        ImageView loading = (ImageView) taxi(home).fragments.get(1).getView().findViewById(R.id.iv_loading);
+        Await.until("the waiting animation", () -> loading.getDrawable() != null);
         taxi(home).fragments.get(1).getView().findViewById(R.id.btn_confirm_order).performClick();
         Await.until("the question", () -> dialog() != null && dialog().findViewById(R.id.tv_sure) != null);
         dialog().findViewById(R.id.tv_sure).performClick();
