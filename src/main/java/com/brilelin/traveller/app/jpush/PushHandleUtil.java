@@ -184,7 +184,7 @@ public class PushHandleUtil {
     public static void setPush(Context context, Intent intent, BasePushData response) {
         Cache.PUSH_ID++;
         PendingIntent pendingIntent = PendingIntent.getActivity(
-                context, 0, intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+                context, Cache.PUSH_ID, intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
                 PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
         NotificationManager mNotificationManager = (NotificationManager) context

@@ -1,6 +1,7 @@
 package com.brilelin.traveller.mvp.specialdetailnew;
 
 import android.app.Dialog;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -30,6 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import standin.Screens;
@@ -102,12 +106,18 @@ public class SpecialDetailTest extends TripTests {
     public void pushForATripNotOnScreenOnlyNotifies() {
         String shown = (String) Trips.book(server, "13900000023", 2, 5, 0).get("BookingID");
         String other = (String) Trips.book(server, "13900000023", 2, 5, 0).get("BookingID");
+        String third = (String) Trips.book(server, "13900000023", 2, 5, 0).get("BookingID");
         SpecialDetailNewActivity screen = follow(shown);
         Trips.accept(server, null, shown, "D07", "吴师傅");
         deliver(Trips.accept(server, null, other, "D08", "郑师傅"));
+        deliver(Trips.accept(server, null, third, "D10", "钱师傅"));
         NotificationManager manager = (NotificationManager) screen.getSystemService(Context.NOTIFICATION_SERVICE);
-        until(() -> !shadowOf(manager).getAllNotifications().isEmpty());
-        assertEquals(other, shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent().getStringExtra("bid"));
+        until(() -> shadowOf(manager).getAllNotifications().size() == 2);
+        List<String> opened = new ArrayList<>();
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            opened.add(shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("bid"));
+        }
+        assertTrue("each notification opens its own trip: " + opened, opened.containsAll(Arrays.asList(other, third)));
         title(screen, "预约成功");
     }
 
