@@ -244,7 +244,7 @@ public class BWIntentService extends GTIntentService {
 
 
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, Cache.PUSH_ID, intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder mBuilder
 
                 = new android.support.v4.app.NotificationCompat.Builder(this);
