@@ -273,8 +273,17 @@ public class MQTTService extends Service {
             if (!client.isConnected()) {
                 client.connect(conOpt, null, iMqttActionListener);
             } else {
-                client.disconnect();
-                client.connect();
+                client.disconnect(null, new IMqttActionListener() {
+                    @Override
+                    public void onSuccess(IMqttToken asyncActionToken) {
+                        doClientConnection();
+                    }
+
+                    @Override
+                    public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
+                        exception.printStackTrace();
+                    }
+                });
             }
         } catch (MqttException e) {
             e.printStackTrace();
