@@ -44,7 +44,7 @@ public class DriverInfoResponse implements Serializable{
     }
 
 
-    public class CarTypes {
+    public class CarTypes implements Serializable {
 
         private String CarTypeName;
         private String CarTypeId;
