@@ -645,7 +645,7 @@ public abstract class BaseMapActivity<P extends BasePresenter> extends WEActivit
                         drivingRouteOverlay.addToMap();
                     }
 
-                    if (lastLatLng != null) {
+                    if (lastLatLng != null && mMoveMarker != null) {
                         mMoveMarker.showInfoWindow();
                     }
                 }
