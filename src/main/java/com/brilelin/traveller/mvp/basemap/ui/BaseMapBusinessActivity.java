@@ -161,7 +161,7 @@ public abstract  class BaseMapBusinessActivity <P extends BasePresenter> extends
         params.setMargins(0,0,0,baseLayout.getViewHeight());
         ivAlarm.setLayoutParams(params);
 
-        if(response.isShowComplainPage()){
+        if(mResponse.isShowComplainPage()){
             ivComplain.setVisibility(View.VISIBLE);
             RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) ivComplain.getLayoutParams();
             param.setMargins(0,0,0,baseLayout.getViewHeight());
@@ -248,7 +248,9 @@ public abstract  class BaseMapBusinessActivity <P extends BasePresenter> extends
             try {
                 Field mLayoutInScreen = PopupWindow.class.getDeclaredField("mLayoutInScreen");
                 mLayoutInScreen.setAccessible(true);
-                mLayoutInScreen.set(evaluatePopWindow,needFullScreen);
+                if (PopupWindow.class.isInstance(evaluatePopWindow)) {
+                    mLayoutInScreen.set(evaluatePopWindow,needFullScreen);
+                }
             } catch (NoSuchFieldException e) {
                 e.printStackTrace();
             } catch (IllegalAccessException e) {
