@@ -103,7 +103,7 @@ public class CarpoolDetailNewPresenter extends BasePresenter<CarpoolDetailNewCon
                 break;
             case "InHand":
                 if (data.getTripType()!=1&&data.getServiceType()!=3){
-                    switch (data.getChildStatus()){
+                    if (data.getChildStatus()!=null) switch (data.getChildStatus()){
                         case "ToSend":
                             mRootView.Peer(data);
                             break;
