@@ -525,7 +525,7 @@ public class CarpoolDetailNewActivity extends BaseMapBusinessActivity<CarpoolDet
     @Subscriber(tag = "travel_detail")
     public void travelDetailOn(BasePushData response) {
         if (bid != null && response.getData() != null && response.getData().getBID() != null) {
-            if ("Cancel".equals(response.getData().getStatus())){
+            if ("Cancel".equals(response.getData().getStatus()) && bid.equalsIgnoreCase(response.getData().getBID()) && mResponse != null){
                 toWebView(getString(R.string.WEB_APP_DOMAIN) + String.format("/publicViews/cancelorder.html?id=%1$s&isFast=1", response.getData().getBID()), mResponse.getCityId());
                 finish();
             }else if (bid.equalsIgnoreCase(response.getData().getBID())) {
