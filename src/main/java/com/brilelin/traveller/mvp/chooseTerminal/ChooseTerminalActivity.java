@@ -324,7 +324,7 @@ public class ChooseTerminalActivity extends WEActivity<ChooseTerminalPresenter> 
             switch (requestCode) {
                 case CODE_CITY:
                     if (data != null) {
-                        CityInfo cityInfo = (CityInfo) data.getSerializableExtra("result_city");
+                        cityInfo = (CityInfo) data.getSerializableExtra("result_city");
                         tvOpenCity.setText(cityInfo.getCityName());
                         if (selectType != -1) {
                             mPresenter.getStation(cityInfo.getCityId());
@@ -402,6 +402,7 @@ public class ChooseTerminalActivity extends WEActivity<ChooseTerminalPresenter> 
                 mErrorReloadBtn.setVisibility(View.GONE);
                 break;
             case LOAD_FAIL:
+                mLlStatus.setVisibility(View.VISIBLE);
                 mErrorText.setVisibility(View.VISIBLE);
                 mErrorImg.setVisibility(View.VISIBLE);
                 mErrorReloadBtn.setVisibility(View.VISIBLE);
