@@ -633,6 +633,7 @@ public class ConfirmUseCarFragment extends BaseLazyLoadWEFragment<ConfirmUseCarP
 
             @Override
             public void run() {
+                if (getActivity() == null) return;
                 TakeTaxiFragment currentFragment = ((TakeTaxiFragment) ((HomeActivity) getActivity()).currentFragment);
                 currentFragment.setPaddingTopAndBottom();
                 AMapUtils.getInstance().showStartAndEnd(type, useCarInfo);
@@ -708,6 +709,7 @@ public class ConfirmUseCarFragment extends BaseLazyLoadWEFragment<ConfirmUseCarP
 
             @Override
             public void run() {
+                if (getActivity() == null) return;
                 TakeTaxiFragment currentFragment = ((TakeTaxiFragment) ((HomeActivity) getActivity()).currentFragment);
                 currentFragment.setPaddingTopAndBottom();
                 AMapUtils.getInstance().showStartAndEnd(type, useCarInfo);
@@ -765,6 +767,7 @@ public class ConfirmUseCarFragment extends BaseLazyLoadWEFragment<ConfirmUseCarP
 
             @Override
             public void run() {
+                if (getActivity() == null) return;
                 TakeTaxiFragment currentFragment = ((TakeTaxiFragment) ((HomeActivity) getActivity()).currentFragment);
                 currentFragment.setPaddingTopAndBottom();
                 AMapUtils.getInstance().showStartAndEnd(type, useCarInfo);
