@@ -100,6 +100,7 @@ public class SpecialCarPresenter extends BasePresenter<SpecialCarContract.Model,
         }
     };
     private boolean isFirst = true;
+    private DialogInterface.OnDismissListener mAgreementDismissListener;
 
     @Inject
     public SpecialCarPresenter(SpecialCarContract.Model model, SpecialCarContract.View rootView
@@ -137,13 +138,19 @@ public class SpecialCarPresenter extends BasePresenter<SpecialCarContract.Model,
                                     //可升级
                                     showUpgradePopupWindow(versionEntity);
                                 }else {
-                                    ((HomeActivity)mRootView.getactivity()).agreementDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                    final DialogInterface.OnDismissListener previousListener = mAgreementDismissListener;
+                                    mAgreementDismissListener = new DialogInterface.OnDismissListener() {
                                         @Override
                                         public void onDismiss(DialogInterface dialogInterface) {
+                                            mAgreementDismissListener = null;
+                                            if (previousListener != null) {
+                                                previousListener.onDismiss(dialogInterface);
+                                            }
                                             showUpgradePopupWindow(versionEntity);
                                             ((HomeActivity)mRootView.getactivity()).agreementDialog = null;
                                         }
-                                    });
+                                    };
+                                    ((HomeActivity)mRootView.getactivity()).agreementDialog.setOnDismissListener(mAgreementDismissListener);
                                 }
                             }else {
                                 mRootView.showNextDialog();
@@ -373,13 +380,19 @@ public class SpecialCarPresenter extends BasePresenter<SpecialCarContract.Model,
                                 if (((HomeActivity)mRootView.getactivity()).agreementDialog == null) {
                                     showCoverAdvertise(listBaseData.getData());
                                 } else {
-                                    ((HomeActivity)mRootView.getactivity()).agreementDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                    final DialogInterface.OnDismissListener previousListener = mAgreementDismissListener;
+                                    mAgreementDismissListener = new DialogInterface.OnDismissListener() {
                                         @Override
                                         public void onDismiss(DialogInterface dialogInterface) {
+                                            mAgreementDismissListener = null;
+                                            if (previousListener != null) {
+                                                previousListener.onDismiss(dialogInterface);
+                                            }
                                             showCoverAdvertise(listBaseData.getData());
                                             ((HomeActivity)mRootView.getactivity()).agreementDialog = null;
                                         }
-                                    });
+                                    };
+                                    ((HomeActivity)mRootView.getactivity()).agreementDialog.setOnDismissListener(mAgreementDismissListener);
                                 }
                             }
                         } else {
