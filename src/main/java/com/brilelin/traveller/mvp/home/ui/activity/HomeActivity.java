@@ -311,7 +311,7 @@ public class HomeActivity extends WEActivity<HomePresenter>
 
             case R.id.rl_help:
                 //帮助
-                String phone = UserInfoUtils.getInstance().getInfo(this).getPhone();
+                String phone = UserInfoUtils.getInstance().getInfo(this) != null ? UserInfoUtils.getInstance().getInfo(this).getPhone() : "";
                 toWebView(getString(R.string.WEB_APP_DOMAIN) + "/publicView/index.html#/problemsAndHelp?phone=" + phone);
 
                 break;
