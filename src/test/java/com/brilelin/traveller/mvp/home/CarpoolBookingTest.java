@@ -95,6 +95,9 @@ public class CarpoolBookingTest extends HomeScreen {
         logIn();
         HomeActivity home = home();
         View carpool = carpool(home, 1);
+        carpool.findViewById(R.id.flight_no).performClick(); // the destination before any flight: only a hint
+        assertTrue("the flight field still opens", carpool.findViewById(R.id.tv_address).isClickable());
+        shadowOf(Looper.getMainLooper()).idle();
         chooseFlight(home, carpool.findViewById(R.id.tv_address), "3U8881");
         carpool.findViewById(R.id.flight_no).performClick();
         Activity address = next(AddressActivity.class);

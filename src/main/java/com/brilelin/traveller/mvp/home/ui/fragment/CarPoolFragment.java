@@ -411,6 +411,8 @@ public class CarPoolFragment extends BaseLazyLoadWEFragment<CarPoolPresenter> im
                         case 5:
                             if (isEmpty) {
                                 UiUtils.SnackbarText(getString(R.string.airport_address));
+                                flightNo.setClickable(true);
+                                tvAddress.setClickable(true);
                                 break;
                             }
 
@@ -422,6 +424,8 @@ public class CarPoolFragment extends BaseLazyLoadWEFragment<CarPoolPresenter> im
                         case 6:
                             if (flight == null) {
                                 UiUtils.SnackbarText(getString(R.string.airport_input_flight_no));
+                                flightNo.setClickable(true);
+                                tvAddress.setClickable(true);
                                 break;
                             }
                             toAddressActivity(type);
@@ -430,10 +434,14 @@ public class CarPoolFragment extends BaseLazyLoadWEFragment<CarPoolPresenter> im
                         case 7:
                             if (isEmpty) {
                                 UiUtils.SnackbarText(getString(R.string.airport_address));
+                                flightNo.setClickable(true);
+                                tvAddress.setClickable(true);
                                 break;
                             }
                             if (cityInfo == null) {
                                 UiUtils.SnackbarText("上车城市暂未开通城际拼车服务");
+                                flightNo.setClickable(true);
+                                tvAddress.setClickable(true);
                                 break;
                             }
 
