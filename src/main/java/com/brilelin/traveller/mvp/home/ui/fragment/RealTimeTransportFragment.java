@@ -291,6 +291,8 @@ public class RealTimeTransportFragment extends WEFragment<RealTimeTransportPrese
             subscription.unsubscribe();
         }
 
+        cancelTask();
+        handler.removeCallbacksAndMessages(null);
         unbinder.unbind();
     }
 
