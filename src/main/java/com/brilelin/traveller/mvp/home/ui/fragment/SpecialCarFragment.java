@@ -547,6 +547,11 @@ public class SpecialCarFragment extends BaseLazyLoadWEFragment<SpecialCarPresent
         tvAddress.setClickable(true);
     }
 
+    private void restoreClickable() {
+        flightNo.setClickable(true);
+        tvAddress.setClickable(true);
+    }
+
     @Override
     public void onClick(View v) {
         String start = tvAddress.getText().toString();
@@ -597,7 +602,9 @@ public class SpecialCarFragment extends BaseLazyLoadWEFragment<SpecialCarPresent
                         Intent intent = new Intent(getContext(), AddressActivity.class);
                         Bundle bundle = new Bundle();
                         intent.putExtra("service_type", -1);
-                        intent.putExtra("address", ((TakeTaxiFragment) (((HomeActivity) getContext()).currentFragment)).mCurrentLoc.getAddress());
+                        if (((TakeTaxiFragment) (((HomeActivity) getContext()).currentFragment)).mCurrentLoc != null) {
+                            intent.putExtra("address", ((TakeTaxiFragment) (((HomeActivity) getContext()).currentFragment)).mCurrentLoc.getAddress());
+                        }
                         bundle.putParcelable("address_city", city);
                         intent.putExtras(bundle);
                         startActivityForResult(intent, REQUEST_ADDRESS);
@@ -618,6 +625,7 @@ public class SpecialCarFragment extends BaseLazyLoadWEFragment<SpecialCarPresent
                     case 0:
                         if (isEmpty) {
                             UiUtils.SnackbarText(getString(R.string.airport_address));
+                            restoreClickable();
                             break;
                         }
                         intent = new Intent(getContext(), FlightNoInputActivity.class);
@@ -629,6 +637,7 @@ public class SpecialCarFragment extends BaseLazyLoadWEFragment<SpecialCarPresent
                     case 1:
                         if (flight == null && terminalInfo == null) {
                             UiUtils.SnackbarText(getString(R.string.airport_input_flight_no));
+                            restoreClickable();
                             return;
                         }
                         toAddressActivity(type);
@@ -636,6 +645,7 @@ public class SpecialCarFragment extends BaseLazyLoadWEFragment<SpecialCarPresent
                     case 2:
                         if (isEmpty) {
                             UiUtils.SnackbarText(getString(R.string.airport_address));
+                            restoreClickable();
                             break;
                         }
                         intent = new Intent(getContext(), ChooseTerminalActivity.class);
@@ -648,6 +658,7 @@ public class SpecialCarFragment extends BaseLazyLoadWEFragment<SpecialCarPresent
                     case 3:
                         if (stationInfo == null) {
                             UiUtils.SnackbarText(getString(R.string.airport_address));
+                            restoreClickable();
                             return;
                         }
                         toAddressActivity(type);
@@ -656,6 +667,7 @@ public class SpecialCarFragment extends BaseLazyLoadWEFragment<SpecialCarPresent
                     case 4:
                         if (isEmpty) {
                             UiUtils.SnackbarText(getString(R.string.airport_address));
+                            restoreClickable();
                             return;
                         }
                         if (addrInfo != null) {
