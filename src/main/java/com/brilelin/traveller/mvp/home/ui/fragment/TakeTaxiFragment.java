@@ -1150,6 +1150,7 @@ public class TakeTaxiFragment extends BaseLazyLoadWEFragment<TakeTaxiPresenter> 
 
     @Override
     public void onDestroyView() {
+        amap.onDestroy();
         super.onDestroyView();
         unbinder.unbind();
         // 关闭定位
@@ -1163,11 +1164,13 @@ public class TakeTaxiFragment extends BaseLazyLoadWEFragment<TakeTaxiPresenter> 
     @Override
     public void onPause() {
         super.onPause();
+        amap.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        amap.onResume();
         if (isSpecialOrCarpool == 0) {
             if (tvNoticeAdContentSpecial != null) {
                 tvNoticeAdContentSpecial.startFlipping();
@@ -1294,7 +1297,7 @@ public class TakeTaxiFragment extends BaseLazyLoadWEFragment<TakeTaxiPresenter> 
                             }
                         }
                     }
-                    if (sameDrivers != null) {
+                    if (sameDrivers.size() != 0) {
                         for (int index = 0; index < aroundDrivers.size(); index++) {
                             for (int j = 0; j < sameDrivers.size(); j++) {
                                 if (!aroundDrivers.get(index).getCode().equals(sameDrivers.get(j).getCode())) {
