@@ -97,6 +97,8 @@ public class AuthPresenter extends BasePresenter<AuthContract.Model, AuthContrac
                             EventBus.getDefault().post(true,"frash_user_order");
                             getView().killMyself();
                             mAppManager.killActivity(LoginNewActivity.class);
+                        } else {
+                            getView().error();
                         }
 
                     }
