@@ -203,11 +203,14 @@ public class LoginNewActivity extends WEActivity<LoginNewPresenter> implements L
     protected void onDestroy() {
         super.onDestroy();
         if (task != null) {
+            task.cancel();
             task = null;
         }
         if (timer != null) {
+            timer.cancel();
             timer = null;
         }
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
