@@ -307,11 +307,14 @@ public class ValidCodeActivity extends WEActivity<ValidCodePresenter> implements
     protected void onDestroy() {
         super.onDestroy();
         if (task != null) {
+            task.cancel();
             task = null;
         }
         if (timer != null) {
+            timer.cancel();
             timer = null;
         }
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
