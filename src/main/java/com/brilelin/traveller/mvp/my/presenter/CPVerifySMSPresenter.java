@@ -80,7 +80,7 @@ public class CPVerifySMSPresenter extends BasePresenter<CPVerifySMSContract.Mode
                 .subscribe(new ErrorHandleSubscriber<BaseData<Boolean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseData<Boolean> booleanBaseData) {
-                        if (booleanBaseData.getData()) {
+                        if (Boolean.TRUE.equals(booleanBaseData.getData())) {
 
                             getView().startDecrement();
                         } else {
