@@ -153,7 +153,8 @@ public class AddressActivity extends WEActivity<AddressPresenter> implements Add
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int code) {
-        if (!TextUtils.isEmpty(result.getRegeocodeAddress().getCity())) {
+        if (result != null && result.getRegeocodeAddress() != null
+                && !TextUtils.isEmpty(result.getRegeocodeAddress().getCity())) {
             tvCity.setText(result.getRegeocodeAddress().getCity());
         }
         mPresenter.getHotPoi(tvCity.getText().toString(), "");
@@ -248,8 +249,10 @@ public class AddressActivity extends WEActivity<AddressPresenter> implements Add
     @Override
     public void onPoiSearched(PoiResult poiResult, int code) {
         List<GaodePoiInfo> infos = new ArrayList<>();
-        for (PoiItem item : poiResult.getPois()) {
-            infos.add(AMapUtil.getInstance().reverseData(item));
+        if (poiResult != null && poiResult.getPois() != null) {
+            for (PoiItem item : poiResult.getPois()) {
+                infos.add(AMapUtil.getInstance().reverseData(item));
+            }
         }
         showList(infos);
     }
