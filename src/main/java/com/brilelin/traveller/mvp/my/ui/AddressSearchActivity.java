@@ -14,6 +14,7 @@ import com.brilelin.traveller.common.WEActivity;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
@@ -91,8 +92,10 @@ public class AddressSearchActivity extends WEActivity<AddressSearchPresenter> im
     @Override
     public void onPoiSearched(PoiResult poiResult, int code) {
         List<GaodePoiInfo> infos = new ArrayList<>();
-        for (PoiItem item : poiResult.getPois()) {
-            infos.add(AMapUtil.getInstance().reverseData(item));
+        if (code == AMapException.CODE_AMAP_SUCCESS && poiResult != null) {
+            for (PoiItem item : poiResult.getPois()) {
+                infos.add(AMapUtil.getInstance().reverseData(item));
+            }
         }
         mAdapter.setNewData(infos);
         mTwNodata.setVisibility(infos.isEmpty() ? View.VISIBLE : View.GONE);
