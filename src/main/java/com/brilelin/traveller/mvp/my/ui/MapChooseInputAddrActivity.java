@@ -175,6 +175,9 @@ public class MapChooseInputAddrActivity extends WEActivity<MapChooseInputAddrPre
                     }
                     if (infos.size() < 10) {
                         mPresenter.getHotPOi(tvCity.getText().toString(), "input");
+                    } else {
+                        showRecyClerView();
+                        mAddressAdapter.setNewData(infos);
                     }
                     iv_cancel.setVisibility(View.GONE);
                 } else {
