@@ -247,14 +247,14 @@ public class InvalidOrWaitingPayActivity extends WEActivity<InvalidOrWaitingPayP
 
     @Subscriber(tag = "web_view_recieved_event")
     public void onRecievedWebViewEventBus(JSONObject mJSONObject) {
-        if (bid.equals(mJSONObject.optString("id"))) {
+        if (mJSONObject.optString("id").equals(bid)) {
             finish();
         }
     }
 
     @Subscriber(tag = "special_order_cancel")
     public void onRecievedWebView(JSONObject mJSONObject) {
-        if (bid.equals(mJSONObject.optString("id"))) {
+        if (mJSONObject.optString("id").equals(bid)) {
             finish();
         }
         // 通知统一退出web页面
