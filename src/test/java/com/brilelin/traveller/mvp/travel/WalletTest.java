@@ -42,6 +42,9 @@ public class WalletTest extends TripTests {
         Intent charge = shadowOf(wallet).getNextStartedActivity();
         assertEquals(202, charge.getIntExtra("status", 0));
         ChargeMoneyActivity top = launch(ChargeMoneyActivity.class, charge);
+        ((EditText) top.findViewById(R.id.et_money)).setText(".");
+        top.findViewById(R.id.tv_ali_pay).performClick();
+        assertFalse("a lone decimal point is no amount", top.isFinishing());
         ((EditText) top.findViewById(R.id.et_money)).setText("50");
         top.findViewById(R.id.tv_ali_pay).performClick();
         until(top::isFinishing);

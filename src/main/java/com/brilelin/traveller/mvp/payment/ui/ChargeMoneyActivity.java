@@ -3,7 +3,6 @@ package com.brilelin.traveller.mvp.payment.ui;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -65,13 +64,19 @@ public class ChargeMoneyActivity extends WEActivity<ChargeMoneyPresenter> implem
     @Override
     public void onClick(View v) {
         String money = mEtMoney.getText().toString();
-        if (TextUtils.isEmpty(money) || Double.parseDouble(money) <= 0) {
+        double amount;
+        try {
+            amount = Double.parseDouble(money);
+        } catch (NumberFormatException e) {
+            amount = 0;
+        }
+        if (amount <= 0) {
             showMessage(getString(R.string.i6_input_money));
             return;
         }
         mTvWeChat.setEnabled(false);
         mTvAliPay.setEnabled(false);
-        mPresenter.getPayBag(v.getId() == R.id.tv_we_chat ? "WeChat" : "AliPay", Double.parseDouble(money), "App");
+        mPresenter.getPayBag(v.getId() == R.id.tv_we_chat ? "WeChat" : "AliPay", amount, "App");
     }
 
     @Override
