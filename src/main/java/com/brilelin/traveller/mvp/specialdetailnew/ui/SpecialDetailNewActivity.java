@@ -558,7 +558,7 @@ public class SpecialDetailNewActivity extends BaseMapBusinessActivity<SpecialDet
 
     @Subscriber(tag = "special_travel_detail")
     public void refreshData(BasePushData response) {
-        if (bid != null && response.getData() != null && response.getData().getBID() != null) {
+        if (bid != null && response.getData() != null && bid.equalsIgnoreCase(response.getData().getBID())) {
             if ("Cancel".equals(response.getData().getStatus())) {
                 mPresenter.getCancelDetail(response.getData().getBID());
             } else if (bid.equalsIgnoreCase(response.getData().getBID())) {
