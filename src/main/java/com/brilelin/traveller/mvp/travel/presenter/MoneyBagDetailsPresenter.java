@@ -121,7 +121,16 @@ public class MoneyBagDetailsPresenter extends BasePresenter<MoneyBagDetailsContr
                         getView().setNoMore();
                         getView().showMessage(getView().getActivity().getResources().getString(R.string.travel_no_message));
                     }
+                }else{
+                    getView().showMessage(moneyBagDataReponseBaseData.getMessage());
+                    getView().setMoreComplete();
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                getView().setMoreComplete();
             }
         });
     }
