@@ -134,6 +134,7 @@ public class DictionaryUtil {
         if (mDictionaryMAp != null && mDictionaryMAp.size() > 0
 
 
+                && mDictionaryMAp.get(CatgCode) != null
                 && mDictionaryMAp.get(CatgCode).get(ItemCode) != null) {
 
             itemValue = mDictionaryMAp.get(CatgCode).get(ItemCode)
@@ -161,7 +162,9 @@ public class DictionaryUtil {
     public String consultDictionaryNotes(String CatgCode, String ItemCode) {
 
         String itemValue = "";
-        if (mDictionaryMAp != null && mDictionaryMAp.size() > 0) {
+        if (mDictionaryMAp != null && mDictionaryMAp.size() > 0
+                && mDictionaryMAp.get(CatgCode) != null
+                && mDictionaryMAp.get(CatgCode).get(ItemCode) != null) {
 
             itemValue = mDictionaryMAp.get(CatgCode).get(ItemCode).getNotes();
         }
