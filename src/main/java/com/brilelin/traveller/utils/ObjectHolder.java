@@ -20,6 +20,6 @@ public class ObjectHolder {
 
     public Object retrieve(String id) {
         SoftReference<Object> objectSoftReference = data.get(id);
-        return objectSoftReference.get();
+        return objectSoftReference == null ? null : objectSoftReference.get();
     }
 }
