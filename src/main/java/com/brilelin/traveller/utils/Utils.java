@@ -1,6 +1,7 @@
 package com.brilelin.traveller.utils;
 
 import android.content.Context;
+import android.os.Build;
 import android.widget.PopupWindow;
 
 public class Utils {
@@ -14,6 +15,8 @@ public class Utils {
      */
     public static void fitPopupWindowOverStatusBar(PopupWindow popupWindow, boolean needFullScreen) {
         popupWindow.setClippingEnabled(!needFullScreen);
-        popupWindow.setIsLaidOutInScreen(needFullScreen);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            popupWindow.setIsLaidOutInScreen(needFullScreen);
+        }
     }
 }
