@@ -271,13 +271,12 @@ public class AMapUtils implements GeocodeSearch.OnGeocodeSearchListener, PoiSear
                     lastCityName = regeocodeResult.getRegeocodeAddress().getCity();
                     isAreaOpen = CityUtis.queryCityInfoByCityName(context, regeocodeResult.getRegeocodeAddress().getCity()) != null;
                 }
-            } else {
+            } else if (regeocodeResult.getRegeocodeAddress() != null) {
                 isLastNowSame = isLastNowSame(regeocodeResult.getRegeocodeAddress().getCity(), lastCityName);
                 lastCityName = regeocodeResult.getRegeocodeAddress().getCity();
                 isAreaOpen = CityUtis.queryCityInfoByCityName(context, regeocodeResult.getRegeocodeAddress().getCity()) != null;
             }
-            thread = new Thread(runnable);
-            thread.start();
+            handler.post(runnable);
         }
 
     }
@@ -336,8 +335,10 @@ public class AMapUtils implements GeocodeSearch.OnGeocodeSearchListener, PoiSear
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.addBottomAdvert();
-                    callBack.addBottomAdvert();
+                    if (listener != null)
+                        listener.addBottomAdvert();
+                    if (callBack != null)
+                        callBack.addBottomAdvert();
                 }
             });
         } else {
@@ -669,6 +670,7 @@ public class AMapUtils implements GeocodeSearch.OnGeocodeSearchListener, PoiSear
     private AddressChangedListenerCarpool callBack = null;
 
     private void setCityAndAddress(RegeocodeResult regeocodeResult, boolean isSpcial) {
+        if (regeocodeResult.getRegeocodeAddress() == null) return;
         Map<String, String> addr = AMapUtil.getInstance().getNameAddr(regeocodeResult.getRegeocodeAddress(),
                 mCenterMarker.getPosition());
         String name = addr.get("name");
