@@ -44,6 +44,7 @@ public class FlightTravelConfirmDialog implements OnItemSelectedListener {
 
     public void showDialog(List<FlightDataNew> initFlightDetails) {
         this.flightDetailsList = initFlightDetails;
+        myIndex = 0;
         mDialog = new Dialog(context, R.style.picker_dialog_background);
         LinearLayout root = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.dialog_flight_no_confirm, null);
         mDialog.setContentView(root);//将布局设置给Dialog
