@@ -66,11 +66,12 @@ public class MyDialog implements OnItemSelectedListener {
             @Override
             public void onItemSelected(int index) {
                 if (!TextUtils.isEmpty(timeData1.get(index))) {
-                    myIndex = index;
+                    MyDialog.this.onItemSelected(index);
                 }
                 Log.e("myindex 0 = ", "" + myIndex);
             }
         });
+        myIndex = 0;
         if (StatusHelper.isAirportPickup(status)) { //接机时默认选中第二项
             myIndex = 1;
             loopView.setCurrentPosition(myIndex);
