@@ -246,6 +246,7 @@ public class OrderDetailLayout extends RelativeLayout implements View.OnClickLis
 
     public void showCompletedLayout(boolean isCommented, RouteStateResponse mResponse) {
         this.isCommented = isCommented;
+        this.response = mResponse;
         if(mResponse.getServiceType() == 3){
             tvPrice.setCompoundDrawables(null, null, null, null);
         }else{
