@@ -39,6 +39,7 @@ public class PersonChooseBottomDialog implements OnItemSelectedListener {
 
     public void showDialog(int personNum) {
 
+        myIndex = 0;
         mDialog = new Dialog(context,R.style.picker_dialog_background);
         LinearLayout root = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.dialog_flight_no_confirm, null);
         mDialog.setContentView(root);
