@@ -231,6 +231,10 @@ public class PriceView extends ViewAnimator implements ViewPager.OnPageChangeLis
 
         adapter = new CarTypeCoverAdapter(views);
         mVPCarTypeCovers.setAdapter(adapter);
+        if (carTypesList.isEmpty()) {
+            mTVCarTypeName.setText("");
+            return;
+        }
         if (shareSelectNum > carTypesList.get(0).getNumberOfSeats()) {
             for (int i = 0; i < carTypesList.size(); i++) {
                 if (carTypesList.get(i).getNumberOfSeats() >= shareSelectNum) {
@@ -238,6 +242,7 @@ public class PriceView extends ViewAnimator implements ViewPager.OnPageChangeLis
                     lastPoi = i;
                     ivPrev.setSelected(i != 0);
                     ivNext.setSelected(i != carTypesList.size() - 1);
+                    break;
                 }
             }
             mTVCarTypeName.setText(carTypesList.get(lastPoi).getCarTypeName());
@@ -280,6 +285,7 @@ public class PriceView extends ViewAnimator implements ViewPager.OnPageChangeLis
                     mVPCarTypeCovers.setCurrentItem(i);
                     ivPrev.setSelected(i != 0);
                     ivNext.setSelected(i != carTypesList.size() - 1);
+                    break;
                 }
             }
             mTVCarTypeName.setText(carTypesList.get(mVPCarTypeCovers.getCurrentItem()).getCarTypeName());
@@ -290,6 +296,7 @@ public class PriceView extends ViewAnimator implements ViewPager.OnPageChangeLis
                     mVPCarTypeCovers.setCurrentItem(i);
                     ivPrev.setSelected(i != 0);
                     ivNext.setSelected(i != carTypesList.size() - 1);
+                    break;
                 }
             }
             mTVCarTypeName.setText(carTypesList.get(mVPCarTypeCovers.getCurrentItem()).getCarTypeName());
@@ -409,6 +416,7 @@ public class PriceView extends ViewAnimator implements ViewPager.OnPageChangeLis
             for (int i = 0; i < carTypesList.size(); i++) {
                 if (carTypesList.get(i).getNumberOfSeats() >= needNumSeat) {
                     mVPCarTypeCovers.setCurrentItem(i);
+                    break;
                 }
             }
         }
