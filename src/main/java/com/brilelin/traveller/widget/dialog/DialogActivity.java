@@ -138,7 +138,7 @@ public class DialogActivity extends WEActivity<DialogPresenter> implements Dialo
     }
 
     public void resoverFrameButton(Map<String, String> data){
-        if(data!=null){
+        if(data!=null && data.get("Type")!=null){
             switch (data.get("Type")){
                 case BOOKING:
                     String bookingId = data.get("BookingId");
