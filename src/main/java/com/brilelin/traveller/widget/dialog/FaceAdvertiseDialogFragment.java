@@ -111,7 +111,7 @@ public class FaceAdvertiseDialogFragment extends DialogFragment implements View.
                 String adCover = "" + data[i].getAdCover();
                 String imageUrl;
                 if (adCover.startsWith("http")) {
-                    imageUrl = "";
+                    imageUrl = adCover;
                 } else {
                     imageUrl = getContext().getString(R.string.APP_DOMAIN) + adCover;
                 }
