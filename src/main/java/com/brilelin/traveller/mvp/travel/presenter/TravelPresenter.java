@@ -103,6 +103,12 @@ public class TravelPresenter extends BasePresenter<TravelContract.Model, TravelC
                             getView().showMessage(getView().getActivity().getString(R.string.travel_no_message));
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        getView().setMoreComplete();
+                    }
                 });
     }
 
