@@ -81,7 +81,7 @@ public class SpecialDetailNewPresenter extends BasePresenter<SpecialDetailNewCon
                 mRootView.bookSuccess(data);
                 break;
             case "InHand":
-                switch (data.getChildStatus()) {
+                if (data.getChildStatus() != null) switch (data.getChildStatus()) {
                     case "PickUp"://派单
                         mRootView.pickUp(data);
                         mRootView.freshFirstShowFlag();
@@ -98,6 +98,7 @@ public class SpecialDetailNewPresenter extends BasePresenter<SpecialDetailNewCon
                         mRootView.freshFirstShowFlag();
                         return;
                 }
+                break;
             case "Arrived"://已到达
                 mRootView.clearTimer();
                 mRootView.arrive(data);
