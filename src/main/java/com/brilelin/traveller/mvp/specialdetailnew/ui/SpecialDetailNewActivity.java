@@ -625,7 +625,7 @@ public class SpecialDetailNewActivity extends BaseMapBusinessActivity<SpecialDet
                 break;
 
             case "InHand":
-                switch (mResponse.getChildStatus()) {
+                if (mResponse.getChildStatus() != null) switch (mResponse.getChildStatus()) {
                     case "PickUp":
                         break;
                     case "Wait":
