@@ -1,4 +1,4 @@
-// Stand-in server endpoints: log in by SMS code or operator token, real-name check, change of phone (issues 5, 11).
+// Stand-in server endpoints: log in by SMS code or operator token, real-name check, change of phone.
 package standin;
 
 import com.google.gson.JsonObject;

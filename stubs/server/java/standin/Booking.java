@@ -1,4 +1,4 @@
-// Stand-in server endpoints: home and booking: drivers, trip and car types, previews, bookings, flights, terminals, fences, versions (issue 8).
+// Stand-in server endpoints: home and booking: drivers, trip and car types, previews, bookings, flights, terminals, fences, versions.
 // Data: standin/booking.json. Prices come from the car type's price rule and the route (1.3 x the straight line, at 30 km/h,
 // as the route-search stand-in drives it); bookings become orders in server.orders (through Trips.book: one shape, NotPaid
 // until paid), in the JSON form of RouteStateResponse.

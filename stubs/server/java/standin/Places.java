@@ -1,4 +1,4 @@
-// Stand-in server endpoints: cities, addresses, messages, settings, web pages, the server-error test calls (issue 7).
+// Stand-in server endpoints: cities, addresses, messages, settings, web pages, the server-error test calls.
 // Data: standin/places.json. A user's address book ("AddressBook") and read messages ("ReadMessages") live in
 // the user's map. The eight test calls answer HTTP 499 with an EventData JSON (EventType Frame, Toast, Version or
 // UrlForward; EventData {DataType, Data, Buttons}). Pages under /publicView(s)/ are plain HTML pages.

@@ -1,4 +1,4 @@
-// Stand-in server endpoints: order states, cancel, evaluate, pay, wallet, alarm, trip list, and the dispatch calls tests use (issues 6, 11).
+// Stand-in server endpoints: order states, cancel, evaluate, pay, wallet, alarm, trip list, and the dispatch calls tests use.
 // An order is owned by the user whose phone is its "Phone". WeChat and Alipay are billing stand-ins: they answer
 // an unpaid trade, which only a test's own call (paid) settles.
 package standin;

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** gaps/area1 J12: the application's start refuses a device without a light sensor (an emulator): it toasts, then ends its process. */
+/** The application's start refuses a device without a light sensor (an emulator): it toasts, then ends its process. */
 @RunWith(RobolectricTestRunner.class)
 public class EnvironmentTest {
     @Test

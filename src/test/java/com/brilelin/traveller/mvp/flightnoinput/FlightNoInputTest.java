@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17: the flight of an airport drop-off, found by date and number; one leaving within three hours is refused. */
+/** The flight of an airport drop-off, found by date and number; one leaving within three hours is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class FlightNoInputTest extends ServerTests {
     private static Activity ask(String status, String flightNo, long day) {

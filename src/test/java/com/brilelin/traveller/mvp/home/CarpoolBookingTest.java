@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12, J13, J14: carpool seats: to the airport, booked when the pickup lies inside the carpool fences, refused outside
+/** Carpool seats: to the airport, booked when the pickup lies inside the carpool fences, refused outside
  * them; from the airport, by flight, to a destination inside the fences; to another city, chosen among the cities reached. */
 @RunWith(RobolectricTestRunner.class)
 public class CarpoolBookingTest extends HomeScreen {

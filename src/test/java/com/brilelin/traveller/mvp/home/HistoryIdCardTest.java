@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J23: an ID card entered on the ID-card history screen is handed back. */
+/** An ID card entered on the ID-card history screen is handed back. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryIdCardTest extends HomeScreen {
     @Test

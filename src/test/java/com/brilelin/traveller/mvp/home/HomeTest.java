@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1-J5, J20, J21, area1 J8/J9: home's map, nearby cars, the city switch, the privacy agreement, the cover advert, the
+/** Home's map, nearby cars, the city switch, the privacy agreement, the cover advert, the
  * unfinished-order warning, the drawer and the top bar, a GeTui order push. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends HomeScreen {

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6, J7, J8, J10, J11, J15, J16 and the branches: special-car bookings from home, through the confirm panel, to the order. */
+/** Special-car bookings from home, through the confirm panel, to the order. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialCarBookingTest extends HomeScreen {
     private static View confirm(HomeActivity home) {
