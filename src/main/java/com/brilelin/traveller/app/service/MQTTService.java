@@ -117,7 +117,7 @@ public class MQTTService extends Service {
 
             if (topicName.contains(myTopic)) {
                 //派单通知
-                RxBus.getDefault().post(new DriverAcceptedOrder(0, msg));
+                RxBus.getDefault().post(new DriverAcceptedOrder(DriverAcceptedOrder.POST_DRIVER_ACCEPTED_ORDER, msg));
             } else if (topicName.contains(locTopic)) {
                 //乘客发送位置
                 EventBus.getDefault().post(msg, "mqtt_loc");

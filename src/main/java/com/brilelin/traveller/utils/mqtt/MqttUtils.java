@@ -79,7 +79,7 @@ public class MqttUtils {
             public void messageArrived(String topic, String message, int qos) {
                 Log.e("1234", "messageArrived: " + " " + topic + "  " + message);
                 if (topic.contains(myTopic)) {//个人订单推送
-                    RxBus.getDefault().post(new DriverAcceptedOrder(0, message));
+                    RxBus.getDefault().post(new DriverAcceptedOrder(DriverAcceptedOrder.POST_DRIVER_ACCEPTED_ORDER, message));
                 } else if (topic.contains(driver_location)) {//司机实时位置
                     EventBus.getDefault().post(message, "mqtt_loc");
                 } else if (topic.contains(JpushTopic)) {//极光推送

@@ -31,6 +31,6 @@ public interface CarPoolContract {
     //使用Model层统一处理数据逻辑
     interface Model extends IModel {
 
-        Observable<BaseData<List<AdvertiseBean>>> loadCoverAdvertise(int cityID);
+        Observable<BaseData<List<AdvertiseBean>>> loadCoverAdvertise(int carCategory);
     }
 }

@@ -40,6 +40,6 @@ public interface RealTimeTransportContract {
         /**
          * 叫车
          */
-        Observable<BaseData<Map<String, Object>>> CallCar(String json);
+        Observable<BaseData<Map<String, Object>>> CallCar(String bookingId);
     }
 }

@@ -48,7 +48,7 @@ public interface SpecialCarContract {
     //使用Model层统一处理数据逻辑
     interface Model extends IModel {
 
-        Observable<BaseData<List<AdvertiseBean>>> loadCoverAdvertise(int cityID);
+        Observable<BaseData<List<AdvertiseBean>>> loadCoverAdvertise(int carCategory);
 
         Observable<BaseData<Map<String, String>>> getRecentOrder();
 

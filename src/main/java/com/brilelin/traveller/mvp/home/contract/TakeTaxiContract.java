@@ -23,7 +23,7 @@ public interface TakeTaxiContract {
     //对于经常使用的关于UI的方法可以定义到BaseView接口中，如显示隐藏进度条，和显示文字消息
     interface View extends BaseView {
 
-        void getRoundDriverSuccess(MoreDrivers carTypeBean);
+        void getRoundDriverSuccess(MoreDrivers moreDrivers);
 
         void getAdvertSuccess(List<AdvertiseBean> adverti);
 
@@ -34,11 +34,11 @@ public interface TakeTaxiContract {
     //使用Model层统一处理数据逻辑
     interface Model extends IModel {
 
-        Observable<BaseData<MoreDrivers>> getRoundDriver(double Longitude, double Latitude);
+        Observable<BaseData<MoreDrivers>> getRoundDriver(double latitude, double longitude);
 
-        Observable<BaseData<List<AdvertiseBean>>> loadCoverAdvertise(int cityID);
+        Observable<BaseData<List<AdvertiseBean>>> loadCoverAdvertise(int carCategory);
 
-        Observable<BaseData<List<OpenTripType>>> getCurrentCityTrpType(int cityID);
+        Observable<BaseData<List<OpenTripType>>> getCurrentCityTrpType(int activityType);
 
     }
 }

@@ -195,16 +195,15 @@ public class SpecialCarPresenter extends BasePresenter<SpecialCarContract.Model,
     }
 
     private String getFileName(int versionNum) {
-        String name = "passager" + "_" + versionNum + ".apk";
-        return name;
+        return "passager" + "_" + versionNum + ".apk";
     }
 
-    private void downloadAPKV2(int name) {
-        String url = mRootView.getactivity().getString(R.string.APP_DOMAIN) + "/api/AppVersion/DownApk?versionNum=" + name;
+    private void downloadAPKV2(int versionNum) {
+        String url = mRootView.getactivity().getString(R.string.APP_DOMAIN) + "/api/AppVersion/DownApk?versionNum=" + versionNum;
 
-        DownloadManager mListener = DownloadManager.getInstance(mRootView.getactivity());
-        mListener
-                .setApkName(getFileName(name))
+        DownloadManager downloadManager = DownloadManager.getInstance(mRootView.getactivity());
+        downloadManager
+                .setApkName(getFileName(versionNum))
                 .setApkUrl(url)
                 .setSmallIcon(R.drawable.ic_logo)
                 .setApkSize(String.valueOf(apkSize))
@@ -332,7 +331,7 @@ public class SpecialCarPresenter extends BasePresenter<SpecialCarContract.Model,
         }
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // 由于没有在Activity环境下启动Activity,设置下面的标签
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //Android 7.0 以上
             Uri apkUri = FileProvider.getUriForFile(mApplication, "com.brilelin.traveller.fileProvider", apkfile);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

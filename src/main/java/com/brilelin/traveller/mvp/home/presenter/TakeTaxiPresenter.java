@@ -57,11 +57,11 @@ public class TakeTaxiPresenter extends BasePresenter<TakeTaxiContract.Model, Tak
         mModel.loadCoverAdvertise(carCategory).compose(RxUtils.applySchedulers(getView(),false))
                 .subscribe(new ErrorHandleSubscriber<BaseData<List<AdvertiseBean>>>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseData<List<AdvertiseBean>> loginEntityBaseData) {
-                        if (loginEntityBaseData != null && loginEntityBaseData.isSuccess()) {
-                           if (loginEntityBaseData.getData()!=null){
-                               if (loginEntityBaseData.getData().size()>0){
-                                   mRootView.getAdvertSuccess(loginEntityBaseData.getData());
+                    public void onNext(BaseData<List<AdvertiseBean>> advertBaseData) {
+                        if (advertBaseData != null && advertBaseData.isSuccess()) {
+                           if (advertBaseData.getData()!=null){
+                               if (advertBaseData.getData().size()>0){
+                                   mRootView.getAdvertSuccess(advertBaseData.getData());
                                }else {
                                    mRootView.getAdvertNull();
                                }

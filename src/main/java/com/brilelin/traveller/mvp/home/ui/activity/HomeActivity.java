@@ -224,8 +224,8 @@ public class HomeActivity extends WEActivity<HomePresenter>
         MqttUtils.getInstance().closeConnect();
     }
 
-    public String setTextHide(String idCard) {
-        StringBuilder telBuilder = new StringBuilder(idCard);
+    public String setTextHide(String phone) {
+        StringBuilder telBuilder = new StringBuilder(phone);
         telBuilder.replace(3, 7, "****");
         return telBuilder.toString();
 
@@ -235,8 +235,7 @@ public class HomeActivity extends WEActivity<HomePresenter>
         String client_id = DataHelper.getStringSF(this, "client_id");
 
         if (TextUtils.isEmpty(client_id) && TextUtils.isEmpty(PushManager.getInstance().getClientid(this))) {
-            boolean flag = CommonUtil.isNetWorkConnected(this);
-            if (flag) {// 有可用的网络才初始化，否则不初始化
+            if (CommonUtil.isNetWorkConnected(this)) {// 有可用的网络才初始化，否则不初始化
                 GeTuiInit.initClientId(this);// 初始化个推
             } else {
                 UiUtils.SnackbarText(getString(R.string.network_error_nomal));
@@ -250,9 +249,9 @@ public class HomeActivity extends WEActivity<HomePresenter>
         if (TextUtils.isEmpty(idCard)) {
             result = "";
         } else {
-            StringBuilder telBuilder = new StringBuilder(idCard);
-            telBuilder.replace(4, 14, "************");
-            result = telBuilder.toString();
+            StringBuilder idCardBuilder = new StringBuilder(idCard);
+            idCardBuilder.replace(4, 14, "************");
+            result = idCardBuilder.toString();
         }
 
         return result;

@@ -3,6 +3,7 @@ package com.brilelin.traveller.mvp.home.ui.fragment;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -105,8 +106,7 @@ public class CarPoolFragment extends BaseLazyLoadWEFragment<CarPoolPresenter> im
     }
 
     public static CarPoolFragment newInstance() {
-        CarPoolFragment fragment = new CarPoolFragment();
-        return fragment;
+        return new CarPoolFragment();
     }
 
     @Override
@@ -720,9 +720,9 @@ public class CarPoolFragment extends BaseLazyLoadWEFragment<CarPoolPresenter> im
                 break;
 
             case 6:
-                long takeOffTime1 = flight.getFlightArrtimePlanDate();
-                String takeOffTimeStr1 = new SimpleDateFormat("MM月dd日 HH点mm").format(new Date(takeOffTime1));
-                complexInfo = String.format(getString(R.string.template_flight_pick_up_info), flight.getFlightNo(), takeOffTimeStr1);
+                long arriveTime = flight.getFlightArrtimePlanDate();
+                String arriveTimeStr = new SimpleDateFormat("MM月dd日 HH点mm").format(new Date(arriveTime));
+                complexInfo = String.format(getString(R.string.template_flight_pick_up_info), flight.getFlightNo(), arriveTimeStr);
                 takeoff = flight.getArrAirPortFullName();
                 break;
 
@@ -731,7 +731,7 @@ public class CarPoolFragment extends BaseLazyLoadWEFragment<CarPoolPresenter> im
 
         }
         location = takeoff;
-        flightTV.setTwoContent(takeoff, 0xFF000000, complexInfo, 0xFFFF0000);
+        flightTV.setTwoContent(takeoff, Color.BLACK, complexInfo, Color.RED);
         if (type == 6) {
             LatLng latLng = new LatLng(Double.parseDouble(flight.getArrLatitude()), Double.parseDouble(flight.getArrLongitude()));
             AMapUtils.getInstance().toAddress(latLng);

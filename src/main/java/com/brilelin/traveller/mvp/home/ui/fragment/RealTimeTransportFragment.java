@@ -101,8 +101,7 @@ public class RealTimeTransportFragment extends WEFragment<RealTimeTransportPrese
     public String bid;
 
     public static RealTimeTransportFragment newInstance() {
-        RealTimeTransportFragment fragment = new RealTimeTransportFragment();
-        return fragment;
+        return new RealTimeTransportFragment();
     }
 
     @Override
@@ -129,7 +128,7 @@ public class RealTimeTransportFragment extends WEFragment<RealTimeTransportPrese
             @Override
             public void call(DriverAcceptedOrder driverAcceptedOrder) {
                 Log.e("123456789", "call: ");
-                if (driverAcceptedOrder.getPostType() == 0 && !TextUtils.isEmpty(driverAcceptedOrder.getMessage())) {
+                if (driverAcceptedOrder.getPostType() == DriverAcceptedOrder.POST_DRIVER_ACCEPTED_ORDER && !TextUtils.isEmpty(driverAcceptedOrder.getMessage())) {
                     try {
                         JSONObject jsonObject = new JSONObject(driverAcceptedOrder.getMessage());
                         String bookingId = jsonObject.getString("booking_id");
@@ -150,7 +149,7 @@ public class RealTimeTransportFragment extends WEFragment<RealTimeTransportPrese
                 if (userCarAtonce.getPostType() == 1) {
                     bid = (String) userCarAtonce.getMap().get("bid");
                     isHideCar = (boolean) userCarAtonce.getMap().get("hideCar");
-                    btnType = 0;
+                    btnType = CANCLE_ORDER;
                     btnConfirmOrder.setText("取消订单");
                     mPresenter.getOrderDetail(bid);
                     Log.e("12345", "callCarNow: " + bid);
@@ -373,8 +372,8 @@ public class RealTimeTransportFragment extends WEFragment<RealTimeTransportPrese
             tvCarType.setText(response.getCarTypeName());
             time = (int) (Math.floor(response.getCurrentTime() - response.getCdt()) / 1000);
 
-            double callMinute = Math.ceil(response.getInstantTaxiEndTime() - response.getCurrentTime()) / 1000;
-            startTimer(time + callMinute);
+            double remainingSeconds = Math.ceil(response.getInstantTaxiEndTime() - response.getCurrentTime()) / 1000;
+            startTimer(time + remainingSeconds);
 
         }
     }

@@ -129,8 +129,7 @@ public class SpecialCarFragment extends BaseLazyLoadWEFragment<SpecialCarPresent
 
 
     public static SpecialCarFragment newInstance() {
-        SpecialCarFragment fragment = new SpecialCarFragment();
-        return fragment;
+        return new SpecialCarFragment();
     }
 
     @Override
@@ -936,9 +935,9 @@ public class SpecialCarFragment extends BaseLazyLoadWEFragment<SpecialCarPresent
                     takeoff = flight.getDepAirPortFullName();
                     break;
                 case 1:
-                    long takeOffTime1 = flight.getFlightArrtimePlanDate();
-                    String takeOffTimeStr1 = new SimpleDateFormat("MM月dd日 HH点mm").format(new Date(takeOffTime1));
-                    complexInfo = String.format(getString(R.string.template_flight_pick_up_info), flight.getFlightNo(), takeOffTimeStr1);
+                    long arriveTime = flight.getFlightArrtimePlanDate();
+                    String arriveTimeStr = new SimpleDateFormat("MM月dd日 HH点mm").format(new Date(arriveTime));
+                    complexInfo = String.format(getString(R.string.template_flight_pick_up_info), flight.getFlightNo(), arriveTimeStr);
                     takeoff = flight.getArrAirPortFullName();
                     break;
             }
@@ -1005,7 +1004,7 @@ public class SpecialCarFragment extends BaseLazyLoadWEFragment<SpecialCarPresent
     @Override
     public void addBottomAdvert() {
         //底部广告轮播banner
-        if (((HomeActivity) getactivity()) != null) {
+        if (getactivity() != null) {
             ((TakeTaxiFragment) (((HomeActivity) getactivity()).currentFragment)).rcv_bottom_advert.setAdapter(new BottomAdvertAdapter(getContext(), ((TakeTaxiFragment) (((HomeActivity) getactivity()).currentFragment)).advertBottomList));
         }
     }

@@ -199,8 +199,7 @@ public class TakeTaxiFragment extends BaseLazyLoadWEFragment<TakeTaxiPresenter> 
     private CustomMapStyleOptions mapStyleOptions = new CustomMapStyleOptions();
 
     public static TakeTaxiFragment newInstance() {
-        TakeTaxiFragment fragment = new TakeTaxiFragment();
-        return fragment;
+        return new TakeTaxiFragment();
     }
 
     @Override
@@ -688,12 +687,12 @@ public class TakeTaxiFragment extends BaseLazyLoadWEFragment<TakeTaxiPresenter> 
         });
     }
 
-    public void goCenter(AMapLocation latLng) {
+    public void goCenter(AMapLocation location) {
         //定位我的位置
-        if (latLng != null) {
-            mCurrentLoc = latLng;
-            double lat = latLng.getLatitude();
-            double lon = latLng.getLongitude();
+        if (location != null) {
+            mCurrentLoc = location;
+            double lat = location.getLatitude();
+            double lon = location.getLongitude();
             lats = lat + "";
             aMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(lat, lon)));//设置定位点为屏幕中心点
         } else {
@@ -718,15 +717,14 @@ public class TakeTaxiFragment extends BaseLazyLoadWEFragment<TakeTaxiPresenter> 
      */
     private boolean checkGpsIsOpen() {
         LocationManager locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
-        boolean isOpen = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        return isOpen;
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
 
     /**
      * 打开GPS设置界面
      */
     public void openGPSSEtting() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             if (!checkGpsIsOpen()) {
                 dialog = new CommonDialog(getActivity());
                 dialog.setMessage("检测到您未开启定位，是否立即开启？").setTitle("温馨提示")
@@ -1370,8 +1368,8 @@ public class TakeTaxiFragment extends BaseLazyLoadWEFragment<TakeTaxiPresenter> 
         mPresenter.getBottomAdvert(isSpecialOrCarpool == 0 ? 2 : 1);
     }
 
-    public void setSecond(boolean isBool) {
-        isSecond = isBool;
+    public void setSecond(boolean second) {
+        isSecond = second;
     }
 
     @Subscriber(tag = "travel_atonce")
