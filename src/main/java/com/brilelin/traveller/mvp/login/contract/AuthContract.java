@@ -22,7 +22,7 @@ public interface AuthContract {
 
     //Model层定义接口, 外部只需关心Model返回的数据, 而不需要关心内部细节
     interface Model extends IModel {
-        Observable<BaseData<LoginEntity>> login(String authenticationCode, String validateCode, UserData userData);
+        Observable<BaseData<LoginEntity>> login(String token, String clientId, UserData userData);
 
     }
 }

@@ -12,13 +12,13 @@ public interface IdentificationContract {
     interface View extends BaseView {
         void isSuccess();
         String getName();
-        String getNumeral();
+        String getIdCardNumber();
 
     }
 
     //Model层定义接口, 外部只需关心Model返回的数据, 而不需要关心内部细节
     interface Model extends IModel {
-        Observable<BaseData<IdentificationResponse>> identification(String name, String numeral);
+        Observable<BaseData<IdentificationResponse>> identification(String name, String idCardNumber);
     }
 
 }

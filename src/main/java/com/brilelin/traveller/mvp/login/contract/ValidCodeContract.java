@@ -27,7 +27,7 @@ public interface ValidCodeContract {
     //Model层定义接口, 外部只需关心Model返回的数据, 而不需要关心内部细节
     interface Model extends IModel {
         Observable<BaseData<Boolean>> getValidCode(String PhoneNumber);
-        Observable<BaseData<LoginEntity>> login(String authenticationCode, String validateCode, String deviceToken, UserData wxUserData);
+        Observable<BaseData<LoginEntity>> login(String phoneNumber, String validateCode, String clientId, UserData userData);
         /**
          * 获取所有开通城市信息接口
          *

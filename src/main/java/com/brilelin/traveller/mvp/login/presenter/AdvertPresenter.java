@@ -51,10 +51,10 @@ public class AdvertPresenter extends BasePresenter<AdvertContract.Model, AdvertC
 
 
                     @Override
-                    public void onNext(BaseData<List<AdvertiseBean>> loginEntityBaseData) {
-                        if (loginEntityBaseData != null && loginEntityBaseData.isSuccess()) {
-                            if (loginEntityBaseData.getData() != null) {
-                                if (loginEntityBaseData.getData().size() > 0) {
+                    public void onNext(BaseData<List<AdvertiseBean>> advertBaseData) {
+                        if (advertBaseData != null && advertBaseData.isSuccess()) {
+                            if (advertBaseData.getData() != null) {
+                                if (advertBaseData.getData().size() > 0) {
                                     mRootView.getAdvertSuccess();
                                 } else {
                                     mRootView.getAdvertNull();

@@ -61,8 +61,7 @@ public class AuthPresenter extends BasePresenter<AuthContract.Model, AuthContrac
 
         String clientId = JPushInterface.getRegistrationID(mApplication);
         if (TextUtils.isEmpty(clientId)){
-         boolean flag=CommonUtil.isNetWorkConnected(mApplication);
-         if (flag){
+         if (CommonUtil.isNetWorkConnected(mApplication)){
              if (mAppManager != null && mAppManager.getCurrentActivity() != null) {
                  JPushInterface.init(mApplication);
              }

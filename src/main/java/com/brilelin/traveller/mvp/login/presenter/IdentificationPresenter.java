@@ -45,7 +45,7 @@ public class IdentificationPresenter extends BasePresenter<IdentificationContrac
      * 实名认证: 姓名+身份证号
      */
     public void identification() {
-        mModel.identification(getView().getName(), getView().getNumeral())
+        mModel.identification(getView().getName(), getView().getIdCardNumber())
                 .compose(RxUtils.applySchedulers(getView()))
                 .subscribe(new ErrorHandleSubscriber<BaseData<IdentificationResponse>>(mErrorHandler) {
                     @Override

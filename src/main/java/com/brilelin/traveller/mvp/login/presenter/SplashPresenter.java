@@ -51,18 +51,18 @@ public class SplashPresenter extends BasePresenter<SplashContract.Model, SplashC
                 .compose(RxUtils.applySchedulers(getView(), false))
                 .subscribe(new ErrorHandleSubscriber<BaseData<List<AdvertiseBean>>>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseData<List<AdvertiseBean>> loginEntityBaseData) {
+                    public void onNext(BaseData<List<AdvertiseBean>> advertBaseData) {
 
-                        if (loginEntityBaseData == null || !loginEntityBaseData.isSuccess()) {
+                        if (advertBaseData == null || !advertBaseData.isSuccess()) {
                             mRootView.getAdvertNull();
                             return;
                         }
-                        if (loginEntityBaseData.getData() == null) {
+                        if (advertBaseData.getData() == null) {
                             mRootView.getAdvertNull();
                             return;
                         }
-                        if (loginEntityBaseData.getData().size() > 0) {
-                            mRootView.getAdvertSuccess(loginEntityBaseData.getData().get(0));
+                        if (advertBaseData.getData().size() > 0) {
+                            mRootView.getAdvertSuccess(advertBaseData.getData().get(0));
                         } else {
                             mRootView.getAdvertNull();
 

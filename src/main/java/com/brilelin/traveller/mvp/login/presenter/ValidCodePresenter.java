@@ -80,8 +80,7 @@ public class ValidCodePresenter extends BasePresenter<ValidCodeContract.Model, V
 
         String clientId = JPushInterface.getRegistrationID(mApplication);
         if (TextUtils.isEmpty(clientId)) {
-            boolean flag = CommonUtil.isNetWorkConnected(mApplication);
-            if (flag) { //如果有网络连接
+            if (CommonUtil.isNetWorkConnected(mApplication)) { //如果有网络连接
                 if (mAppManager != null && mAppManager.getCurrentActivity() != null) {
                     JPushInterface.init(mApplication);    //重新初始化jpush
                 }

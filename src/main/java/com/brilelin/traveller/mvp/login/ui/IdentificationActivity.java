@@ -65,7 +65,7 @@ public class IdentificationActivity extends WEActivity<IdentificationPresenter> 
     }
 
     @Override
-    public String getNumeral() {
+    public String getIdCardNumber() {
         return etIdCard.getText().toString().trim();
     }
 

@@ -59,7 +59,7 @@ public class AddressAdapterNew extends BaseQuickAdapter<GaodePoiInfo,BaseViewHol
                 gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        SubPoi bean = (SubPoi)item.getSubPoi().get(position);
+                        SubPoi bean = item.getSubPoi().get(position);
                         item.setName(item.getName() + "-" +  bean.getSubName());
                         item.setLocation(AMapUtil.getInstance().convertToLatLng(bean.getLatLonPoint()));
                         clickItem.clickChild(item);

@@ -32,7 +32,7 @@ public interface AddressContract{
      interface Model extends IModel{
           Observable<BaseData<List<UpdateAddressBookRequest>>> getUserAddressBook();
 
-          Observable<BaseData<AddressResponse>> isLocationValidate(String are, double longitude, double latitude, String serviceType, int tripType);
+          Observable<BaseData<AddressResponse>> isLocationValidate(String city, double longitude, double latitude, String serviceType, int tripType);
 
           Observable<BaseData<List<CityInfo>>> getSpanOpenCity(String terminalId);
 

@@ -18,7 +18,7 @@ public interface CPVerifySMSContract {
     interface View extends BaseView {
         void startDecrement();
 
-        void showNoticeDialog(String msg);
+        void showNoticeDialog(String phone);
     }
 
     interface Model extends IModel {

@@ -62,9 +62,9 @@ public class AddressModel extends BaseModel<ServiceManager, CacheManager> implem
      * 验证地点是否可用
      */
     @Override
-    public Observable<BaseData<AddressResponse>>isLocationValidate(String cityCode, double longitude, double latitude, String serviceType, int tripType) {
+    public Observable<BaseData<AddressResponse>>isLocationValidate(String city, double longitude, double latitude, String serviceType, int tripType) {
         AddressLimitRequest formData = new AddressLimitRequest();
-        formData.setAddress(cityCode);
+        formData.setAddress(city);
         formData.setLatitude(latitude);
         formData.setLongitude(longitude);
         formData.setType(serviceType);

@@ -40,7 +40,7 @@ public class MapChooseInputAddrModel extends BaseModel<ServiceManager,CacheManag
     }
 
     @Override
-    public Observable<BaseData<HotPoiEntityNew>> getHotPoi(String cityId) {
-        return mCommonService.getHotPOINew("",cityId,false,10,0,"");
+    public Observable<BaseData<HotPoiEntityNew>> getHotPoi(String city) {
+        return mCommonService.getHotPOINew("",city,false,10,0,"");
     }
 }

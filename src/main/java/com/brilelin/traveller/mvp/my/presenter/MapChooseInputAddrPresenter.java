@@ -46,14 +46,14 @@ public class MapChooseInputAddrPresenter extends BasePresenter<MapChooseInputAdd
         this.mApplication = null;
     }
 
-    public void getHotPOi(String city, final String is) {
+    public void getHotPOi(String city, final String type) {
         mModel.getHotPoi(city)
         .compose(RxUtils.applySchedulers(getView(), false))
                 .subscribe(new ErrorHandleSubscriber<BaseData<HotPoiEntityNew>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseData<HotPoiEntityNew> data) {
                         if(data.isSuccess()) {
-                            getView().showHotPOi(data.getData(), is);
+                            getView().showHotPOi(data.getData(), type);
                         }
                     }
                 });

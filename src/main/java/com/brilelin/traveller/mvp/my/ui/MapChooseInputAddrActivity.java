@@ -118,8 +118,7 @@ public class MapChooseInputAddrActivity extends WEActivity<MapChooseInputAddrPre
         iv_cancel.setOnClickListener(this);
 
         mAddressAdapter = new AddressAdapterNew(R.layout.item_search_address);
-        FullyLinearLayoutManager mLayoutManager = new FullyLinearLayoutManager(this);
-        mRvAddress.setLayoutManager(mLayoutManager);
+        mRvAddress.setLayoutManager(new FullyLinearLayoutManager(this));
         mRvAddress.setAdapter(mAddressAdapter);
         et_addr.setHint(getString(R.string.airport_down_address));
     }
@@ -412,7 +411,7 @@ public class MapChooseInputAddrActivity extends WEActivity<MapChooseInputAddrPre
     }
 
     @Override
-    public void showHotPOi(HotPoiEntityNew data, String etinput) {
+    public void showHotPOi(HotPoiEntityNew data, String type) {
         List<PoiResultNew> hotPoi = data.getResults();
         if (hotPoi != null) {
             for (int i = 0; i < hotPoi.size(); i++) {
@@ -428,7 +427,7 @@ public class MapChooseInputAddrActivity extends WEActivity<MapChooseInputAddrPre
                     }
                 }
             }
-            if (etinput.equals("input")) {
+            if (type.equals("input")) {
                 if (infos != null) {
                     showRecyClerView();
                     mAddressAdapter.setNewData(infos);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.brilelin.traveller.R;
 import com.brilelin.traveller.common.AppComponent;
 import com.brilelin.traveller.common.WEActivity;
-import com.brilelin.traveller.mvp.my.adapter.MoneyBagAdapter;
+import com.brilelin.traveller.mvp.my.adapter.MessageAdapter;
 import com.brilelin.traveller.mvp.my.component.DaggerMessageComponent;
 import com.brilelin.traveller.mvp.my.contract.MessageContract;
 import com.brilelin.traveller.mvp.my.entity.MessageResponse;
@@ -49,7 +49,7 @@ public class MessageActivity extends WEActivity<MessagePresenter> implements Mes
     TextView mTwNodata;
     @BindView(R.id.iw_nodata)
     ImageView mIwNodata;
-    private MoneyBagAdapter mAdapter;
+    private MessageAdapter mAdapter;
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
@@ -70,7 +70,7 @@ public class MessageActivity extends WEActivity<MessagePresenter> implements Mes
         setTitle(getString(R.string.i7_message));
         setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_back));
         mTwNodata.setText(R.string.i7_no_message);
-        mAdapter = new MoneyBagAdapter(R.layout.item_message);
+        mAdapter = new MessageAdapter(R.layout.item_message);
         mRvMessage.setLayoutManager(new LinearLayoutManager(this));
         mRvMessage.setAdapter(mAdapter);
         mSlMessage.setOnRefreshListener(this);

@@ -8,16 +8,16 @@ import com.brilelin.traveller.mvp.my.entity.MessageResponse;
 
 import java.util.List;
 
-public class MoneyBagAdapter extends BaseQuickAdapter<MessageResponse.Items, BaseViewHolder> {
-    public MoneyBagAdapter(int layoutResId, List<MessageResponse.Items> data) {
+public class MessageAdapter extends BaseQuickAdapter<MessageResponse.Items, BaseViewHolder> {
+    public MessageAdapter(int layoutResId, List<MessageResponse.Items> data) {
         super(layoutResId, data);
     }
 
-    public MoneyBagAdapter(List<MessageResponse.Items> data) {
+    public MessageAdapter(List<MessageResponse.Items> data) {
         super(data);
     }
 
-    public MoneyBagAdapter(int layoutResId) {
+    public MessageAdapter(int layoutResId) {
         super(layoutResId);
     }
 
