@@ -106,6 +106,6 @@ public class AddressTest extends ServerTests {
         Await.until(() -> books.getChildCount() == 0);
         assertTrue(((List<?>) user.get("AddressBook")).isEmpty());
         picker.restart();
-        Await.until(() -> picker.get().getString(R.string.i7_home).contentEquals(home.getText()));
+        Await.until(() -> picker.get().getString(R.string.home).contentEquals(home.getText()));
     }
 }

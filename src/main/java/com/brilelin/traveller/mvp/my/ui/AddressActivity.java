@@ -207,8 +207,8 @@ public class AddressActivity extends WEActivity<AddressPresenter> implements Add
                 company = info;
             }
         }
-        ((TextView) findViewById(R.id.tv_home)).setText(home == null ? getString(R.string.i7_home) : home.getName());
-        ((TextView) findViewById(R.id.tv_company)).setText(company == null ? getString(R.string.i7_company) : company.getName());
+        ((TextView) findViewById(R.id.tv_home)).setText(home == null ? getString(R.string.home) : home.getName());
+        ((TextView) findViewById(R.id.tv_company)).setText(company == null ? getString(R.string.company) : company.getName());
     }
 
     @Override
@@ -219,7 +219,7 @@ public class AddressActivity extends WEActivity<AddressPresenter> implements Add
         }
         new AlertDialog(this).builder()
                 .setTitle(getString(R.string.warm_prompt))
-                .setMsg(getString(R.string.i7_span_open_city, names))
+                .setMsg(getString(R.string.span_open_city, names))
                 .setOneButton(getString(R.string.i_know), null)
                 .show();
     }
@@ -260,7 +260,7 @@ public class AddressActivity extends WEActivity<AddressPresenter> implements Add
     private void showList(List<GaodePoiInfo> infos) {
         mAdapter.setNewData(infos);
         mTwNodata.setVisibility(infos.isEmpty() ? View.VISIBLE : View.GONE);
-        mTwNodata.setText(R.string.i7_no_result);
+        mTwNodata.setText(R.string.no_result);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class AddressSearchActivity extends WEActivity<AddressSearchPresenter> im
     @Override
     protected void initData() {
         final String type = getIntent().getStringExtra("address_type");
-        setTitle(getString(UsualAddressActivity.HOME.equals(type) ? R.string.i7_home : R.string.i7_company));
+        setTitle(getString(UsualAddressActivity.HOME.equals(type) ? R.string.home : R.string.company));
         setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_back));
         CityInfo current = DataCachingHelper.getInstance().getCurrentCity(this);
         if (current != null) {

@@ -67,9 +67,9 @@ public class MessageActivity extends WEActivity<MessagePresenter> implements Mes
 
     @Override
     protected void initData() {
-        setTitle(getString(R.string.i7_message));
+        setTitle(getString(R.string.message));
         setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_back));
-        mTwNodata.setText(R.string.i7_no_message);
+        mTwNodata.setText(R.string.no_message);
         mAdapter = new MoneyBagAdapter(R.layout.item_message);
         mRvMessage.setLayoutManager(new LinearLayoutManager(this));
         mRvMessage.setAdapter(mAdapter);

@@ -45,7 +45,7 @@ public class SettingActivity extends WEActivity<SettingPresenter> implements Set
 
     @Override
     protected void initData() {
-        setTitle(getString(R.string.i7_setting));
+        setTitle(getString(R.string.setting));
         setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_back));
         mTvPhone = (TextView) findViewById(R.id.tv_phone);
         mTvPhone.setText(UserInfoUtils.getInstance().getInfo(this).getPhone());
@@ -69,7 +69,7 @@ public class SettingActivity extends WEActivity<SettingPresenter> implements Set
             case R.id.tv_sign_out:
                 new AlertDialog(this).builder()
                         .setTitle(getString(R.string.warm_prompt))
-                        .setMsg(getString(R.string.i7_sign_out_confirm))
+                        .setMsg(getString(R.string.sign_out_confirm))
                         .setNegativeButton(getString(R.string.travel_cancel_one), null)
                         .setPositiveButton(getString(R.string.travel_confirm_one), new View.OnClickListener() {
                             @Override

@@ -50,12 +50,12 @@ public class UsualAddressActivity extends WEActivity<UsualAddressPresenter> impl
 
     @Override
     protected void initData() {
-        setTitle(getString(R.string.i7_usual_address));
+        setTitle(getString(R.string.usual_address));
         setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_back));
         mAdapter = new BaseQuickAdapter<UpdateAddressBookRequest, BaseViewHolder>(R.layout.item_usual_address) {
             @Override
             protected void convert(BaseViewHolder helper, final UpdateAddressBookRequest item) {
-                helper.setText(R.id.tv_type, getString(HOME.equals(item.getAddressType()) ? R.string.i7_home : R.string.i7_company))
+                helper.setText(R.id.tv_type, getString(HOME.equals(item.getAddressType()) ? R.string.home : R.string.company))
                         .setText(R.id.tv_address, item.getAddress());
                 helper.getView(R.id.tv_delete).setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -48,7 +48,7 @@ public class ChargeMoneyActivity extends WEActivity<ChargeMoneyPresenter> implem
 
     @Override
     protected void initData() {
-        setTitle(getString(R.string.i6_charge));
+        setTitle(getString(R.string.charge));
         setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_back));
         BalanceReponse data = (BalanceReponse) getIntent().getSerializableExtra("data");
         if (data != null) {
@@ -71,7 +71,7 @@ public class ChargeMoneyActivity extends WEActivity<ChargeMoneyPresenter> implem
             amount = 0;
         }
         if (amount <= 0) {
-            showMessage(getString(R.string.i6_input_money));
+            showMessage(getString(R.string.input_money));
             return;
         }
         mTvWeChat.setEnabled(false);

@@ -69,7 +69,7 @@ public class WaitingPaymentActivity extends WEActivity<WaitingPaymentPresenter> 
 
     @Override
     protected void initData() {
-        setTitle(getString(R.string.i6_waiting_pay));
+        setTitle(getString(R.string.waiting_pay));
         setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_back));
         noTimer = getIntent().getBooleanExtra("noTimer", false);
         CancelBookingDetail cancel = (CancelBookingDetail) getIntent().getSerializableExtra("cancel_data");
@@ -122,7 +122,7 @@ public class WaitingPaymentActivity extends WEActivity<WaitingPaymentPresenter> 
 
     @Override
     public void paySuccess() {
-        UiUtils.makeText(getString(R.string.i6_pay_success));
+        UiUtils.makeText(getString(R.string.pay_success));
         EventBus.getDefault().post(true, "finish_wait");
         EventBus.getDefault().post(true, "refresh");
         finish();
@@ -132,7 +132,7 @@ public class WaitingPaymentActivity extends WEActivity<WaitingPaymentPresenter> 
     @Override
     public void waitPayResult() {
         waitResult = true;
-        showMessage(getString(R.string.i6_wait_pay_result));
+        showMessage(getString(R.string.wait_pay_result));
     }
 
     @Override

@@ -60,7 +60,7 @@ public class TravelActivity extends WEActivity<TravelPresenter> implements Trave
 
     @Override
     protected void initData() {
-        setTitle(getString(R.string.i6_my_travel));
+        setTitle(getString(R.string.my_travel));
         setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_back));
         mAdapter = new TravelAdapter();
         mRvTravel.setLayoutManager(new LinearLayoutManager(this));
@@ -75,9 +75,9 @@ public class TravelActivity extends WEActivity<TravelPresenter> implements Trave
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public boolean onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
-                new AlertDialog(TravelActivity.this).builder().setMsg(getString(R.string.i6_delete_travel))
-                        .setNegativeButton(getString(R.string.i6_cancel), null)
-                        .setPositiveButton(getString(R.string.i6_confirm), new View.OnClickListener() {
+                new AlertDialog(TravelActivity.this).builder().setMsg(getString(R.string.delete_travel))
+                        .setNegativeButton(getString(R.string.cancel), null)
+                        .setPositiveButton(getString(R.string.confirm), new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 mPresenter.deleteOrder(mAdapter.getItem(position).getBookingID(), position);
@@ -166,7 +166,7 @@ public class TravelActivity extends WEActivity<TravelPresenter> implements Trave
     public void setNodata() {
         mRvTravel.setVisibility(View.GONE);
         mNodata.setVisibility(View.VISIBLE);
-        mTwNodata.setText(getString(R.string.i6_no_travel));
+        mTwNodata.setText(getString(R.string.no_travel));
         mError.setVisibility(View.GONE);
     }
 
