@@ -38,13 +38,13 @@ public interface CarpoolDetailNewContract {
 
         void dispatch(RouteStateResponse stateResponse);
 
-        void Peer(RouteStateResponse stateResponse);
+        void toSend(RouteStateResponse stateResponse);
 
         void pickAborad(RouteStateResponse stateResponse);
 
         void dropAborad(RouteStateResponse stateResponse);
 
-        void twoDimenSion(String base64);
+        void showPickUpQrCode(String base64);
 
         void setPassengersInfo(List<PassengersResponse> passengersResponseList);
 
@@ -58,17 +58,17 @@ public interface CarpoolDetailNewContract {
 
         Observable<BaseData<List<CommentTag>>> getCommentTagInfo();
 
-        Observable<BaseData<Boolean>> isConfirmArrive(String param);
+        Observable<BaseData<Boolean>> isConfirmArrive(String bookingId);
 
         Observable<BaseData<Boolean>> getCommentInfo(CommentsInfo commentsInfo);
 
-        Observable<BaseData<RouteStateResponse>> getRouteStateInfo(String traRouteId);
+        Observable<BaseData<RouteStateResponse>> getRouteStateInfo(String bookingId);
 
-        Observable<BaseData<String>> getPickCode(String traRouteId);
+        Observable<BaseData<String>> getPickCode(String bookingId);
 
-        Observable<BaseData<List<PassengersResponse>>> getPassengerInfo(String traRouteId);
+        Observable<BaseData<List<PassengersResponse>>> getPassengerInfo(String bookingId);
 
-        Observable<BaseData<ShareCouponEntity>> shareCoupon(String coupId);
+        Observable<BaseData<ShareCouponEntity>> shareCoupon(String bookingId);
 
     }
 }

@@ -105,7 +105,7 @@ public class CarpoolDetailNewPresenter extends BasePresenter<CarpoolDetailNewCon
                 if (data.getTripType()!=1&&data.getServiceType()!=3){
                     if (data.getChildStatus()!=null) switch (data.getChildStatus()){
                         case "ToSend":
-                            mRootView.Peer(data);
+                            mRootView.toSend(data);
                             break;
                         case "PickUp":
                             mRootView.pickup(data);
@@ -153,7 +153,7 @@ public class CarpoolDetailNewPresenter extends BasePresenter<CarpoolDetailNewCon
                     public void onNext(BaseData<String> data) {
                         if (data.isSuccess()){
                             if (data.getData()!=null){
-                                getView().twoDimenSion(data.getData());
+                                getView().showPickUpQrCode(data.getData());
                             }
                         }
                     }

@@ -304,7 +304,7 @@ public class CarpoolDetailNewActivity extends BaseMapBusinessActivity<CarpoolDet
 
     /*等待接驾*/
     @Override
-    public void Peer(RouteStateResponse data) {//未到达上车点
+    public void toSend(RouteStateResponse data) {//未到达上车点
         setToolBarTitle("等待接驾");
         bottomHeight = baseLayout.getViewHeight();
         setBottomHeight(bottomHeight);
@@ -468,7 +468,7 @@ public class CarpoolDetailNewActivity extends BaseMapBusinessActivity<CarpoolDet
     }
 
     @Override
-    public void twoDimenSion(String data){
+    public void showPickUpQrCode(String data){
         if(mResponse != null){
             String orderOn = mResponse.getOrderNo();
             Intent intent = new Intent(this,QRCodeActivity.class);

@@ -35,7 +35,7 @@ public interface ConfirmUseCarContract {
         /// </summary>
         void specifyDriverDialogDismiss();
 
-        void addBookingSuccess(String orderNo);
+        void addBookingSuccess(String bookingId);
 
         void priceLoading();
 
@@ -45,9 +45,9 @@ public interface ConfirmUseCarContract {
 
         void setError();
 
-        void noTitleConfirmDialogShow(String priceString, android.view.View.OnClickListener onClickListener);
+        void noTitleConfirmDialogShow(String msg, android.view.View.OnClickListener onClickListener);
 
-        void addBookingInstanceSuccess(String orderNo);
+        void addBookingInstanceSuccess(String bookingId);
 
         void previewBookingSuccess(AirportGoInfoRequest basicResponseEntity);
 
@@ -59,15 +59,15 @@ public interface ConfirmUseCarContract {
 
         void dismissPriceLoading();
 
-        void setFreePay(String freePay, String passengerSubsidy);
+        void setFreePay(String bookingId, String status);
 
-        void showDriverOffLine(String msg, boolean isShowCancel);
+        void showDriverOffLine(String driverCode, boolean isAddBooking);
     }
 
     interface Model extends IModel {
-        Observable<BaseData<List<CarTypeResponse>>> getCarTypes(int cityId, int type);
+        Observable<BaseData<List<CarTypeResponse>>> getCarTypes(int tripType, int serviceTypeId);
 
-        Observable<BaseData<DriverInfoResponse>> getDriverInfo(String driverId);
+        Observable<BaseData<DriverInfoResponse>> getDriverInfo(String license);
 
         Observable<BaseData> addBooking(PreViewBookingRequest preViewAddBookingRequest, UserData currentUser);
 

@@ -93,13 +93,13 @@ public class ConfirmUseCarModel extends BaseModel implements ConfirmUseCarContra
     }
 
     @Override
-    public Observable<BaseData<DriverInfoResponse>> getDriverInfo(String uid) {
-        return mCommonService.getDriverInfoByLicense(uid);
+    public Observable<BaseData<DriverInfoResponse>> getDriverInfo(String license) {
+        return mCommonService.getDriverInfoByLicense(license);
     }
 
     @Override
-    public Observable<BaseData> getPayment(String bookingId, String balanceDeduct) {
-        return mCommonService.getPayment(bookingId, balanceDeduct);
+    public Observable<BaseData> getPayment(String bookingId, String payMethod) {
+        return mCommonService.getPayment(bookingId, payMethod);
     }
 
     @Override

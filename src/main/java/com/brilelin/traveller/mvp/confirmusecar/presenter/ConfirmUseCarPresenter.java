@@ -164,12 +164,12 @@ public class ConfirmUseCarPresenter extends BasePresenter<ConfirmUseCarContract.
                 .compose(RxUtils.applySchedulers(getView(), false))
                 .subscribe(new ErrorHandleSubscriber<BaseData>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseData jsonObjectBaseData) {
-                        if (jsonObjectBaseData.isSuccess()) {
+                    public void onNext(BaseData baseData) {
+                        if (baseData.isSuccess()) {
                             if ("WeChat".equals(payment))
                                 getView().setFreePay(bid, status);
                         } else {
-                            getView().showMessage(jsonObjectBaseData.getMessage());
+                            getView().showMessage(baseData.getMessage());
                         }
                     }
                 });
@@ -417,19 +417,19 @@ public class ConfirmUseCarPresenter extends BasePresenter<ConfirmUseCarContract.
                 .compose(RxUtils.applySchedulers(getView()))
                 .subscribe(new ErrorHandleSubscriber<BaseData>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseData booleanBaseData) {
-                        if (booleanBaseData.isSuccess()) {
-                            if (booleanBaseData.getData() != null) {
-                                if (booleanBaseData.getData().equals("WANTDRIVEROFFLINE"))
+                    public void onNext(BaseData baseData) {
+                        if (baseData.isSuccess()) {
+                            if (baseData.getData() != null) {
+                                if (baseData.getData().equals("WANTDRIVEROFFLINE"))
                                     ((ConfirmUseCarContract.View) mRootView).showDriverOffLine(driverCode, true);
                                 else {
 
-                                    getView().addBookingSuccess(booleanBaseData.getData().toString());
+                                    getView().addBookingSuccess(baseData.getData().toString());
 
                                 }
                             }
                         } else {
-                            getView().showMessage(booleanBaseData.getMessage());
+                            getView().showMessage(baseData.getMessage());
                         }
 
                     }
@@ -442,16 +442,16 @@ public class ConfirmUseCarPresenter extends BasePresenter<ConfirmUseCarContract.
                 .compose(RxUtils.applySchedulers(getView()))
                 .subscribe(new ErrorHandleSubscriber<BaseData>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseData booleanBaseData) {
-                        if (booleanBaseData.isSuccess()) {
-                            if (booleanBaseData.getData() != null) {
-                                if (booleanBaseData.getData().equals("WANTDRIVEROFFLINE"))
+                    public void onNext(BaseData baseData) {
+                        if (baseData.isSuccess()) {
+                            if (baseData.getData() != null) {
+                                if (baseData.getData().equals("WANTDRIVEROFFLINE"))
                                     ((ConfirmUseCarContract.View) mRootView).showDriverOffLine(driverCode, true);
                                 else
-                                    getView().addBookingSuccess(booleanBaseData.getData().toString());
+                                    getView().addBookingSuccess(baseData.getData().toString());
                             }
                         } else {
-                            getView().showMessage(booleanBaseData.getMessage());
+                            getView().showMessage(baseData.getMessage());
                         }
 
                     }
@@ -464,16 +464,16 @@ public class ConfirmUseCarPresenter extends BasePresenter<ConfirmUseCarContract.
                 .compose(RxUtils.applySchedulers(getView()))
                 .subscribe(new ErrorHandleSubscriber<BaseData>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseData booleanBaseData) {
-                        if (booleanBaseData.isSuccess()) {
-                            if (booleanBaseData.getData() != null) {
-                                if (booleanBaseData.getData().equals("WANTDRIVEROFFLINE"))
+                    public void onNext(BaseData baseData) {
+                        if (baseData.isSuccess()) {
+                            if (baseData.getData() != null) {
+                                if (baseData.getData().equals("WANTDRIVEROFFLINE"))
                                     ((ConfirmUseCarContract.View) mRootView).showDriverOffLine(driverCode, true);
                                 else
-                                    getView().addBookingSuccess(booleanBaseData.getData().toString());
+                                    getView().addBookingSuccess(baseData.getData().toString());
                             }
                         } else {
-                            getView().showMessage(booleanBaseData.getMessage());
+                            getView().showMessage(baseData.getMessage());
                         }
 
                     }

@@ -246,7 +246,7 @@ public class ConfirmUseCarFragment extends BaseLazyLoadWEFragment<ConfirmUseCarP
                 String url = getString(R.string.WEB_APP_DOMAIN) + "/publicViews/verification.html";
                 PreViewBookingRequest preViewData = getPreViewData();
                 preViewData.setCarSeats(carSeats);
-                preViewData.setvalidPassengers(passengers);
+                preViewData.setPassengers(passengers);
                 AirportGoInfoRequest previewBookingResult = mPresenter.getPreviewBookingResult();
                 previewBookingResult.setValidJson(preViewData);
                 toWebView(url, previewBookingResult);
@@ -1073,8 +1073,8 @@ public class ConfirmUseCarFragment extends BaseLazyLoadWEFragment<ConfirmUseCarP
 
         if (flight != null && String.valueOf(flight.getFlightDeptimePlanDate()) != null) {
             params.setFlightDate(TimerUtils.getDateFormat(flight.getFlightDeptimePlanDate(), "yyyy-MM-dd"));
-            params.setArriveStation(flight.getFlightArrAirport() + flight.getFlightTerminal());
-            params.setTakeOffStation(flight.getFlightDepAirport() + flight.getFlightHTerminal());
+            params.setArriveStation(flight.getFlightArrAirport() + flight.getFlightArrTerminal());
+            params.setTakeOffStation(flight.getFlightDepAirport() + flight.getFlightDepTerminal());
             params.setArriveTime(flight.getFlightArrtimePlanDate() + "");
             params.setTakeOffTime(flight.getFlightDeptimePlanDate() + "");
             params.setFlightArrcode(flight.getFlightArrcode());
@@ -1141,7 +1141,7 @@ public class ConfirmUseCarFragment extends BaseLazyLoadWEFragment<ConfirmUseCarP
             params.setSeatNum(seatNum);
         }
         params.setServiceType(StatusHelper.isSpecialCar(status) ? 2 : 1);
-        params.setPassengers(passengersRequests);
+        params.setValidatePassengerInfos(passengersRequests);
         params.setNow(isNowUseCar);
 
         return params;
@@ -1546,7 +1546,7 @@ public class ConfirmUseCarFragment extends BaseLazyLoadWEFragment<ConfirmUseCarP
 
     public int getHeight() {
         int height = loc.getHeight();
-        int statusBar = mLlBottomSheet.getHeight();
-        return height + statusBar;
+        int bottomSheetHeight = mLlBottomSheet.getHeight();
+        return height + bottomSheetHeight;
     }
 }

@@ -32,8 +32,8 @@ public interface FlightNoInputContract {
 
     //Model层定义接口, 外部只需关心Model返回的数据,无需关心内部细节,即是否使用缓存
     interface Model extends IModel {
-        Observable<BaseData<Map<String, String>>> getShareSelectTime(String shareNo,long departureTimePlan,long arriverTimePlan);
-        Observable<BaseData<List<FlightDataNew>>> getFlightInfo(String Code, String Dep, int type);
+        Observable<BaseData<Map<String, String>>> getShareSelectTime(String flightNo,long departureTimePlan,long arriverTimePlan);
+        Observable<BaseData<List<FlightDataNew>>> getFlightInfo(String flightNo, String flightDate, int serviceType);
         Observable<BaseData<CityRimOpen>> getCityRimOpen();
     }
 }

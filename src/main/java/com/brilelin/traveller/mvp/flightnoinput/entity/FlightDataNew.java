@@ -247,20 +247,20 @@ public class FlightDataNew implements Serializable {
     }
 
     // 出发航站楼
-    public String getFlightHTerminal() {
+    public String getFlightDepTerminal() {
         return FlightDepTerminal;
     }
 
-    public void setFlightHTerminal(String flightHTerminal) {
+    public void setFlightDepTerminal(String flightHTerminal) {
         FlightDepTerminal = flightHTerminal;
     }
 
     // 到达航站楼
-    public String getFlightTerminal() {
+    public String getFlightArrTerminal() {
         return FlightArrTerminal;
     }
 
-    public void setFlightTerminal(String flightTerminal) {
+    public void setFlightArrTerminal(String flightTerminal) {
         FlightArrTerminal = flightTerminal;
     }
 

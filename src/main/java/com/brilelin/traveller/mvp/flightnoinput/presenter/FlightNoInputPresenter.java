@@ -191,11 +191,11 @@ public class FlightNoInputPresenter extends BasePresenter<FlightNoInputContract.
         long thirteenPointTime = TimeNewUtil.getThirteenPoint(time);
         long thirteenTodayPointTime = TimeNewUtil.getTodayThirteenPoint(time);
 
-        long currentHour = TimeNewUtil.getTodayHourPoint(takeoffTime);
+        long takeoffHour = TimeNewUtil.getTodayHourPoint(takeoffTime);
         int hour = date.getHours();
 
         //小于现在4小时的时间
-        int gapTime = (int) ((currentHour - time) / (1000 * 60 * 60));
+        int gapTime = (int) ((takeoffHour - time) / (1000 * 60 * 60));
 
         if (hour >= 13 && hour < 22) {
             //可以预定最有的时间为大于现在4小时的时间

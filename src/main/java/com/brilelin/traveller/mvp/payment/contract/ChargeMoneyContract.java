@@ -17,6 +17,6 @@ public interface ChargeMoneyContract {
   }
 
   interface Model extends IModel {
-    Observable<BaseData> getPayBag(String userId, double money, String payWay);
+    Observable<BaseData> getPayBag(String payMethod, double amount, String payWay);
   }
 }

@@ -36,7 +36,7 @@ public class ChargeMoneyModel extends BaseModel<ServiceManager, CacheManager> im
     this.mApplication = null;
   }
 
-  @Override public Observable<BaseData> getPayBag(String recipeient_id, double amount, String method) {
-    return mCommonService.getPayBag(recipeient_id, amount, method);
+  @Override public Observable<BaseData> getPayBag(String payMethod, double amount, String payWay) {
+    return mCommonService.getPayBag(payMethod, amount, payWay);
   }
 }

@@ -48,22 +48,22 @@ public class ChargeMoneyPresenter extends BasePresenter<ChargeMoneyContract.Mode
                 .subscribe(new ErrorHandleSubscriber<BaseData>(mErrorHandler) {
 
                     @Override
-                    public void onNext(BaseData jsonObjectBaseData) {
-                        if (jsonObjectBaseData.isSuccess()) {
+                    public void onNext(BaseData baseData) {
+                        if (baseData.isSuccess()) {
                             if ("WeChat".equals(payMethod)) {
-                                String s = jsonObjectBaseData.getData().toString();
+                                String s = baseData.getData().toString();
 
                                 WeChaTInfo weChaTInfo = new Gson().fromJson(s, WeChaTInfo.class);
 
                                 getView().setWeChat(weChaTInfo);
                             } else if ("AliPay".equals(payMethod)) {
-                                String s = jsonObjectBaseData.getData().toString();
+                                String s = baseData.getData().toString();
 
                                 getView().setAliPay(s);
                             }
                             getView().setEnable();
                         }else {
-                            getView().showMessage(jsonObjectBaseData.getMessage());
+                            getView().showMessage(baseData.getMessage());
                             getView().setEnable();
                         }
                     }

@@ -101,18 +101,18 @@ public interface SpecialDetailNewContract {
         /**
          * 获取车程状态
          *
-         * @param flightBookingId
+         * @param bookingId
          * @return
          */
-        Observable<BaseData<RouteStateResponse>> getRouteStateInfo(String flightBookingId);
+        Observable<BaseData<RouteStateResponse>> getRouteStateInfo(String bookingId);
 
         /**
          * 确认到达
          *
-         * @param basId
+         * @param bookingId
          * @return
          */
-        Observable<BaseData<Boolean>> getConfirmArrive(String basId);
+        Observable<BaseData<Boolean>> getConfirmArrive(String bookingId);
 
         /**
          * 获取评论标签

@@ -118,14 +118,14 @@ public class SpecialDetailNewPresenter extends BasePresenter<SpecialDetailNewCon
     public void getComfirmArrive(String bookingId){
         mModel.getConfirmArrive(bookingId).compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseData<Boolean>>(mErrorHandler) {
             @Override
-            public void onNext(BaseData<Boolean> integerBaseData) {
-                if (integerBaseData.isSuccess()){
-                    if (integerBaseData.getData()){
+            public void onNext(BaseData<Boolean> confirmResult) {
+                if (confirmResult.isSuccess()){
+                    if (confirmResult.getData()){
                         mRootView.isSuccess();
                     }
 
                 } else {
-                    mRootView.showMessage(integerBaseData.getMessage());
+                    mRootView.showMessage(confirmResult.getMessage());
                 }
             }
         });

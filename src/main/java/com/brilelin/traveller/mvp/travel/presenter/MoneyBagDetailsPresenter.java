@@ -49,8 +49,8 @@ public class MoneyBagDetailsPresenter extends BasePresenter<MoneyBagDetailsContr
         this.mApplication = null;
     }
 
-    public void getMoneyBagList(String starttime,int page,boolean isShowDialog){
-        mModel.getMoneyBagList(starttime,page).subscribeOn(Schedulers.io()).doOnSubscribe(new Action0() {
+    public void getMoneyBagList(String walletId,int page,boolean isShowDialog){
+        mModel.getMoneyBagList(walletId,page).subscribeOn(Schedulers.io()).doOnSubscribe(new Action0() {
             @Override
             public void call() {
                 if(isShowDialog){
@@ -99,8 +99,8 @@ public class MoneyBagDetailsPresenter extends BasePresenter<MoneyBagDetailsContr
             }
         });
     }
-    public void getMoneyBagListMorte(String starttime,int page){
-        mModel.getMoneyBagList(starttime,page).compose(RxUtils.applySchedulers(getView()))
+    public void getMoneyBagListMorte(String walletId,int page){
+        mModel.getMoneyBagList(walletId,page).compose(RxUtils.applySchedulers(getView()))
                 .subscribe(new ErrorHandleSubscriber<BaseData<MoneyBagDataReponse>>(mErrorHandler) {
             @Override
             public void onNext(BaseData<MoneyBagDataReponse> moneyBagDataReponseBaseData) {

@@ -12,7 +12,7 @@ public class MapUtil {
     private static final int TIME_INTERVAL = 100;
 
     private static final int NUM = 2;
-    private static final int FIFTY_MINITE = 15 * 1000;
+    private static final int FIFTEEN_SECONDS = 15 * 1000;
     private static MapUtil INSTANCE = new MapUtil();
 
     private float startRotate = 0f;

@@ -204,7 +204,7 @@ public class HistoryIDCardActivity extends WEActivity implements HistoryIDCardAd
     }
 
 
-    public IDCardHistory getData1() {
+    public IDCardHistory buildSampleIdCardHistory() {
         IDCardHistory mIDCardHistory = new IDCardHistory();
         List<IDCardData> list = new ArrayList<>();
         for (int i = 0; i < 5; i++) {

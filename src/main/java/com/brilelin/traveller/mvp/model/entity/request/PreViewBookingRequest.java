@@ -138,7 +138,7 @@ public class PreViewBookingRequest implements Serializable {
         this.WantDriverId = WantDriverId;
     }
 
-    public void setvalidPassengers(List<PassengersRequest> Passengers) {
+    public void setPassengers(List<PassengersRequest> Passengers) {
         this.Passengers = Passengers;
     }
 
@@ -370,11 +370,11 @@ public class PreViewBookingRequest implements Serializable {
     }
 
 
-    public List<ValidatePassengerInfos> getPassengers() {
+    public List<ValidatePassengerInfos> getValidatePassengerInfos() {
         return ValidatePassengerInfos;
     }
 
-    public void setPassengers(List<ValidatePassengerInfos> passengers) {
+    public void setValidatePassengerInfos(List<ValidatePassengerInfos> passengers) {
         ValidatePassengerInfos = passengers;
     }
 

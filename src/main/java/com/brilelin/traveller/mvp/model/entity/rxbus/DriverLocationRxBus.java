@@ -19,7 +19,7 @@ public class DriverLocationRxBus {
         this.postType = postType;
     }
 
-    public static int getPostDriverAcceptedOrder() {
+    public static int getPostDriverLocation() {
         return POST_DRIVER_lOCATION;
     }
 

@@ -19,7 +19,7 @@ public class DriverRouterRxBus {
         this.postType = postType;
     }
 
-    public static int getPostDriverAcceptedOrder() {
+    public static int getPostDriverRouter() {
         return POST_DRIVER_ROUTER;
     }
 
