@@ -144,7 +144,7 @@ public class ConfirmUseCarPresenter extends BasePresenter<ConfirmUseCarContract.
                             driverInfoResponse = data.getData();
 
                             if (data.getData().getLoginState() == 1) {
-                                ((ConfirmUseCarContract.View) mRootView).showDriverOffLine(code, false);
+                                mRootView.showDriverOffLine(code, false);
                             } else {
                                 confirmDriver(needNumSeat);
                             }
@@ -196,13 +196,13 @@ public class ConfirmUseCarPresenter extends BasePresenter<ConfirmUseCarContract.
                     .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
-                            ((ConfirmUseCarContract.View) getView()).priceLoading();
+                            getView().priceLoading();
                         }
                     }).observeOn(AndroidSchedulers.mainThread())
                     .doAfterTerminate(new Action0() {
                         @Override
                         public void call() {
-                            ((ConfirmUseCarContract.View) getView()).dismissPriceLoading();
+                            getView().dismissPriceLoading();
                         }
                     })
                     .subscribe(new ErrorHandleSubscriber<BaseData<AirportGoInfoRequest>>(mErrorHandler) {
@@ -242,13 +242,13 @@ public class ConfirmUseCarPresenter extends BasePresenter<ConfirmUseCarContract.
                     .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
-                            ((ConfirmUseCarContract.View) getView()).priceLoading();
+                            getView().priceLoading();
                         }
                     }).observeOn(AndroidSchedulers.mainThread())
                     .doAfterTerminate(new Action0() {
                         @Override
                         public void call() {
-                            ((ConfirmUseCarContract.View) getView()).dismissPriceLoading();
+                            getView().dismissPriceLoading();
                         }
                     })
                     .subscribe(new ErrorHandleSubscriber<BaseData<AirportGoInfoRequest>>(mErrorHandler) {
@@ -291,13 +291,13 @@ public class ConfirmUseCarPresenter extends BasePresenter<ConfirmUseCarContract.
                             .doOnSubscribe(new Action0() {
                                 @Override
                                 public void call() {
-                                    ((ConfirmUseCarContract.View) getView()).priceLoading();
+                                    getView().priceLoading();
                                 }
                             }).observeOn(AndroidSchedulers.mainThread())
                             .doAfterTerminate(new Action0() {
                                 @Override
                                 public void call() {
-                                    ((ConfirmUseCarContract.View) getView()).dismissPriceLoading();
+                                    getView().dismissPriceLoading();
                                 }
                             })
                             .subscribe(new ErrorHandleSubscriber<BaseData<AirportGoInfoRequest>>(mErrorHandler) {
@@ -339,13 +339,13 @@ public class ConfirmUseCarPresenter extends BasePresenter<ConfirmUseCarContract.
                     .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
-                            ((ConfirmUseCarContract.View) getView()).priceLoading();
+                            getView().priceLoading();
                         }
                     }).observeOn(AndroidSchedulers.mainThread())
                     .doAfterTerminate(new Action0() {
                         @Override
                         public void call() {
-                            ((ConfirmUseCarContract.View) getView()).dismissPriceLoading();
+                            getView().dismissPriceLoading();
                         }
                     })
                     .subscribe(new ErrorHandleSubscriber<BaseData<AirportGoInfoRequest>>(mErrorHandler) {
@@ -384,13 +384,13 @@ public class ConfirmUseCarPresenter extends BasePresenter<ConfirmUseCarContract.
                     .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
-                            ((ConfirmUseCarContract.View) getView()).priceLoading();
+                            getView().priceLoading();
                         }
                     }).observeOn(AndroidSchedulers.mainThread())
                     .doAfterTerminate(new Action0() {
                         @Override
                         public void call() {
-                            ((ConfirmUseCarContract.View) getView()).dismissPriceLoading();
+                            getView().dismissPriceLoading();
                         }
                     })
                     .subscribe(new ErrorHandleSubscriber<BaseData<AirportGoInfoRequest>>(mErrorHandler) {
@@ -421,7 +421,7 @@ public class ConfirmUseCarPresenter extends BasePresenter<ConfirmUseCarContract.
                         if (baseData.isSuccess()) {
                             if (baseData.getData() != null) {
                                 if (baseData.getData().equals("WANTDRIVEROFFLINE"))
-                                    ((ConfirmUseCarContract.View) mRootView).showDriverOffLine(driverCode, true);
+                                    mRootView.showDriverOffLine(driverCode, true);
                                 else {
 
                                     getView().addBookingSuccess(baseData.getData().toString());
@@ -446,7 +446,7 @@ public class ConfirmUseCarPresenter extends BasePresenter<ConfirmUseCarContract.
                         if (baseData.isSuccess()) {
                             if (baseData.getData() != null) {
                                 if (baseData.getData().equals("WANTDRIVEROFFLINE"))
-                                    ((ConfirmUseCarContract.View) mRootView).showDriverOffLine(driverCode, true);
+                                    mRootView.showDriverOffLine(driverCode, true);
                                 else
                                     getView().addBookingSuccess(baseData.getData().toString());
                             }
@@ -468,7 +468,7 @@ public class ConfirmUseCarPresenter extends BasePresenter<ConfirmUseCarContract.
                         if (baseData.isSuccess()) {
                             if (baseData.getData() != null) {
                                 if (baseData.getData().equals("WANTDRIVEROFFLINE"))
-                                    ((ConfirmUseCarContract.View) mRootView).showDriverOffLine(driverCode, true);
+                                    mRootView.showDriverOffLine(driverCode, true);
                                 else
                                     getView().addBookingSuccess(baseData.getData().toString());
                             }
@@ -509,8 +509,7 @@ public class ConfirmUseCarPresenter extends BasePresenter<ConfirmUseCarContract.
                     public void onNext(BaseData<Map<String, Object>> baseData) {
                         if (baseData.isSuccess()) {
                             if (baseData.getData() != null) {
-                                Map<String, Object> data = baseData.getData();
-                                getView().addBookingInstanceSuccess((String) data.get("BookingId"));
+                                getView().addBookingInstanceSuccess((String) baseData.getData().get("BookingId"));
                             }
                         } else {
                             getView().showMessage(baseData.getMessage());

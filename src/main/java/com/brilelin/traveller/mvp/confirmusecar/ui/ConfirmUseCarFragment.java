@@ -6,7 +6,6 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.NonNull;
-import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -146,8 +145,7 @@ public class ConfirmUseCarFragment extends BaseLazyLoadWEFragment<ConfirmUseCarP
     private View line;
 
     public static ConfirmUseCarFragment newInstance() {
-        ConfirmUseCarFragment fragment = new ConfirmUseCarFragment();
-        return fragment;
+        return new ConfirmUseCarFragment();
     }
 
     @Override
@@ -203,8 +201,7 @@ public class ConfirmUseCarFragment extends BaseLazyLoadWEFragment<ConfirmUseCarP
         mPriceView.setWholePrice(0, 0);
         mPriceView.setPrice(0);
         mPriceView.setNullPrice();
-        FragmentActivity fragmentActivity = getActivity();
-        TakeTaxiFragment currentFragment = ((TakeTaxiFragment) ((HomeActivity) fragmentActivity).currentFragment);
+        TakeTaxiFragment currentFragment = ((TakeTaxiFragment) ((HomeActivity) getActivity()).currentFragment);
         currentFragment.setPaddingTopAndBottom();
     }
 
@@ -895,8 +892,7 @@ public class ConfirmUseCarFragment extends BaseLazyLoadWEFragment<ConfirmUseCarP
 
     @Override
     public void setError() {
-        FragmentActivity fragmentActivity = getActivity();
-        TakeTaxiFragment currentFragment = ((TakeTaxiFragment) ((HomeActivity) fragmentActivity).currentFragment);
+        TakeTaxiFragment currentFragment = ((TakeTaxiFragment) ((HomeActivity) getActivity()).currentFragment);
         currentFragment.setMileAndMinute("");
         mPriceView.setError();
         confirmButton.setEnabled(false);
@@ -909,8 +905,7 @@ public class ConfirmUseCarFragment extends BaseLazyLoadWEFragment<ConfirmUseCarP
 
     @Override
     public void setNoCarError() {
-        FragmentActivity fragmentActivity = getActivity();
-        TakeTaxiFragment currentFragment = ((TakeTaxiFragment) ((HomeActivity) fragmentActivity).currentFragment);
+        TakeTaxiFragment currentFragment = ((TakeTaxiFragment) ((HomeActivity) getActivity()).currentFragment);
         currentFragment.setMileAndMinute("");
         mPriceView.setNoCarError();
         confirmButton.setEnabled(false);
@@ -1364,8 +1359,7 @@ public class ConfirmUseCarFragment extends BaseLazyLoadWEFragment<ConfirmUseCarP
 
     @Override
     public void addBookingInstanceSuccess(String bid) {
-        FragmentActivity fragmentActivity = getActivity();
-        TakeTaxiFragment currentFragment = ((TakeTaxiFragment) ((HomeActivity) fragmentActivity).currentFragment);
+        TakeTaxiFragment currentFragment = ((TakeTaxiFragment) ((HomeActivity) getActivity()).currentFragment);
         currentFragment.showAtOnceUserCarFragment();
         Map<String, Object> map = new HashMap<>();
         map.put("bid", bid);
@@ -1381,8 +1375,7 @@ public class ConfirmUseCarFragment extends BaseLazyLoadWEFragment<ConfirmUseCarP
     @Override
     public void setMileMinute(BookingPrice.BookingExt bookingExt) {
         String text = "行程" + bookingExt.getEstimatedMile() + "公里，预计" + Math.round(bookingExt.getEstimatedTime()) + "分钟";
-        FragmentActivity fragmentActivity = getActivity();
-        TakeTaxiFragment currentFragment = ((TakeTaxiFragment) ((HomeActivity) fragmentActivity).currentFragment);
+        TakeTaxiFragment currentFragment = ((TakeTaxiFragment) ((HomeActivity) getActivity()).currentFragment);
         currentFragment.setMileAndMinute(text);
     }
 

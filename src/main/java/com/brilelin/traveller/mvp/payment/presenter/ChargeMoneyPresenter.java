@@ -57,9 +57,7 @@ public class ChargeMoneyPresenter extends BasePresenter<ChargeMoneyContract.Mode
 
                                 getView().setWeChat(weChaTInfo);
                             } else if ("AliPay".equals(payMethod)) {
-                                String s = baseData.getData().toString();
-
-                                getView().setAliPay(s);
+                                getView().setAliPay(baseData.getData().toString());
                             }
                             getView().setEnable();
                         }else {
