@@ -1,5 +1,6 @@
 package com.brilelin.traveller.mvp.confirmusecar.ui;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -788,7 +789,7 @@ public class ConfirmUseCarFragment extends BaseLazyLoadWEFragment<ConfirmUseCarP
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 701:
                     if (data != null) {
