@@ -144,7 +144,7 @@ public class ConfirmUseCarPresenter extends BasePresenter<ConfirmUseCarContract.
                             driverInfoResponse = data.getData();
 
                             if (data.getData().getLoginState() == 1) {
-                                ((ConfirmUseCarContract.View) mRootView).showDriverOffLine(code, false);
+                                mRootView.showDriverOffLine(code, false);
                             } else {
                                 confirmDriver(needNumSeat);
                             }
@@ -164,12 +164,12 @@ public class ConfirmUseCarPresenter extends BasePresenter<ConfirmUseCarContract.
                 .compose(RxUtils.applySchedulers(getView(), false))
                 .subscribe(new ErrorHandleSubscriber<BaseData>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseData jsonObjectBaseData) {
-                        if (jsonObjectBaseData.isSuccess()) {
+                    public void onNext(BaseData baseData) {
+                        if (baseData.isSuccess()) {
                             if ("WeChat".equals(payment))
                                 getView().setFreePay(bid, status);
                         } else {
-                            getView().showMessage(jsonObjectBaseData.getMessage());
+                            getView().showMessage(baseData.getMessage());
                         }
                     }
                 });
@@ -196,13 +196,13 @@ public class ConfirmUseCarPresenter extends BasePresenter<ConfirmUseCarContract.
                     .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
-                            ((ConfirmUseCarContract.View) getView()).priceLoading();
+                            getView().priceLoading();
                         }
                     }).observeOn(AndroidSchedulers.mainThread())
                     .doAfterTerminate(new Action0() {
                         @Override
                         public void call() {
-                            ((ConfirmUseCarContract.View) getView()).dismissPriceLoading();
+                            getView().dismissPriceLoading();
                         }
                     })
                     .subscribe(new ErrorHandleSubscriber<BaseData<AirportGoInfoRequest>>(mErrorHandler) {
@@ -242,13 +242,13 @@ public class ConfirmUseCarPresenter extends BasePresenter<ConfirmUseCarContract.
                     .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
-                            ((ConfirmUseCarContract.View) getView()).priceLoading();
+                            getView().priceLoading();
                         }
                     }).observeOn(AndroidSchedulers.mainThread())
                     .doAfterTerminate(new Action0() {
                         @Override
                         public void call() {
-                            ((ConfirmUseCarContract.View) getView()).dismissPriceLoading();
+                            getView().dismissPriceLoading();
                         }
                     })
                     .subscribe(new ErrorHandleSubscriber<BaseData<AirportGoInfoRequest>>(mErrorHandler) {
@@ -291,13 +291,13 @@ public class ConfirmUseCarPresenter extends BasePresenter<ConfirmUseCarContract.
                             .doOnSubscribe(new Action0() {
                                 @Override
                                 public void call() {
-                                    ((ConfirmUseCarContract.View) getView()).priceLoading();
+                                    getView().priceLoading();
                                 }
                             }).observeOn(AndroidSchedulers.mainThread())
                             .doAfterTerminate(new Action0() {
                                 @Override
                                 public void call() {
-                                    ((ConfirmUseCarContract.View) getView()).dismissPriceLoading();
+                                    getView().dismissPriceLoading();
                                 }
                             })
                             .subscribe(new ErrorHandleSubscriber<BaseData<AirportGoInfoRequest>>(mErrorHandler) {
@@ -339,13 +339,13 @@ public class ConfirmUseCarPresenter extends BasePresenter<ConfirmUseCarContract.
                     .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
-                            ((ConfirmUseCarContract.View) getView()).priceLoading();
+                            getView().priceLoading();
                         }
                     }).observeOn(AndroidSchedulers.mainThread())
                     .doAfterTerminate(new Action0() {
                         @Override
                         public void call() {
-                            ((ConfirmUseCarContract.View) getView()).dismissPriceLoading();
+                            getView().dismissPriceLoading();
                         }
                     })
                     .subscribe(new ErrorHandleSubscriber<BaseData<AirportGoInfoRequest>>(mErrorHandler) {
@@ -384,13 +384,13 @@ public class ConfirmUseCarPresenter extends BasePresenter<ConfirmUseCarContract.
                     .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
-                            ((ConfirmUseCarContract.View) getView()).priceLoading();
+                            getView().priceLoading();
                         }
                     }).observeOn(AndroidSchedulers.mainThread())
                     .doAfterTerminate(new Action0() {
                         @Override
                         public void call() {
-                            ((ConfirmUseCarContract.View) getView()).dismissPriceLoading();
+                            getView().dismissPriceLoading();
                         }
                     })
                     .subscribe(new ErrorHandleSubscriber<BaseData<AirportGoInfoRequest>>(mErrorHandler) {
@@ -417,19 +417,19 @@ public class ConfirmUseCarPresenter extends BasePresenter<ConfirmUseCarContract.
                 .compose(RxUtils.applySchedulers(getView()))
                 .subscribe(new ErrorHandleSubscriber<BaseData>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseData booleanBaseData) {
-                        if (booleanBaseData.isSuccess()) {
-                            if (booleanBaseData.getData() != null) {
-                                if (booleanBaseData.getData().equals("WANTDRIVEROFFLINE"))
-                                    ((ConfirmUseCarContract.View) mRootView).showDriverOffLine(driverCode, true);
+                    public void onNext(BaseData baseData) {
+                        if (baseData.isSuccess()) {
+                            if (baseData.getData() != null) {
+                                if (baseData.getData().equals("WANTDRIVEROFFLINE"))
+                                    mRootView.showDriverOffLine(driverCode, true);
                                 else {
 
-                                    getView().addBookingSuccess(booleanBaseData.getData().toString());
+                                    getView().addBookingSuccess(baseData.getData().toString());
 
                                 }
                             }
                         } else {
-                            getView().showMessage(booleanBaseData.getMessage());
+                            getView().showMessage(baseData.getMessage());
                         }
 
                     }
@@ -442,16 +442,16 @@ public class ConfirmUseCarPresenter extends BasePresenter<ConfirmUseCarContract.
                 .compose(RxUtils.applySchedulers(getView()))
                 .subscribe(new ErrorHandleSubscriber<BaseData>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseData booleanBaseData) {
-                        if (booleanBaseData.isSuccess()) {
-                            if (booleanBaseData.getData() != null) {
-                                if (booleanBaseData.getData().equals("WANTDRIVEROFFLINE"))
-                                    ((ConfirmUseCarContract.View) mRootView).showDriverOffLine(driverCode, true);
+                    public void onNext(BaseData baseData) {
+                        if (baseData.isSuccess()) {
+                            if (baseData.getData() != null) {
+                                if (baseData.getData().equals("WANTDRIVEROFFLINE"))
+                                    mRootView.showDriverOffLine(driverCode, true);
                                 else
-                                    getView().addBookingSuccess(booleanBaseData.getData().toString());
+                                    getView().addBookingSuccess(baseData.getData().toString());
                             }
                         } else {
-                            getView().showMessage(booleanBaseData.getMessage());
+                            getView().showMessage(baseData.getMessage());
                         }
 
                     }
@@ -464,16 +464,16 @@ public class ConfirmUseCarPresenter extends BasePresenter<ConfirmUseCarContract.
                 .compose(RxUtils.applySchedulers(getView()))
                 .subscribe(new ErrorHandleSubscriber<BaseData>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseData booleanBaseData) {
-                        if (booleanBaseData.isSuccess()) {
-                            if (booleanBaseData.getData() != null) {
-                                if (booleanBaseData.getData().equals("WANTDRIVEROFFLINE"))
-                                    ((ConfirmUseCarContract.View) mRootView).showDriverOffLine(driverCode, true);
+                    public void onNext(BaseData baseData) {
+                        if (baseData.isSuccess()) {
+                            if (baseData.getData() != null) {
+                                if (baseData.getData().equals("WANTDRIVEROFFLINE"))
+                                    mRootView.showDriverOffLine(driverCode, true);
                                 else
-                                    getView().addBookingSuccess(booleanBaseData.getData().toString());
+                                    getView().addBookingSuccess(baseData.getData().toString());
                             }
                         } else {
-                            getView().showMessage(booleanBaseData.getMessage());
+                            getView().showMessage(baseData.getMessage());
                         }
 
                     }
@@ -509,8 +509,7 @@ public class ConfirmUseCarPresenter extends BasePresenter<ConfirmUseCarContract.
                     public void onNext(BaseData<Map<String, Object>> baseData) {
                         if (baseData.isSuccess()) {
                             if (baseData.getData() != null) {
-                                Map<String, Object> data = baseData.getData();
-                                getView().addBookingInstanceSuccess((String) data.get("BookingId"));
+                                getView().addBookingInstanceSuccess((String) baseData.getData().get("BookingId"));
                             }
                         } else {
                             getView().showMessage(baseData.getMessage());

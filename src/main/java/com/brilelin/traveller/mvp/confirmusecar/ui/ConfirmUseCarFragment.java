@@ -1,12 +1,12 @@
 package com.brilelin.traveller.mvp.confirmusecar.ui;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.NonNull;
-import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -146,8 +146,7 @@ public class ConfirmUseCarFragment extends BaseLazyLoadWEFragment<ConfirmUseCarP
     private View line;
 
     public static ConfirmUseCarFragment newInstance() {
-        ConfirmUseCarFragment fragment = new ConfirmUseCarFragment();
-        return fragment;
+        return new ConfirmUseCarFragment();
     }
 
     @Override
@@ -203,8 +202,7 @@ public class ConfirmUseCarFragment extends BaseLazyLoadWEFragment<ConfirmUseCarP
         mPriceView.setWholePrice(0, 0);
         mPriceView.setPrice(0);
         mPriceView.setNullPrice();
-        FragmentActivity fragmentActivity = getActivity();
-        TakeTaxiFragment currentFragment = ((TakeTaxiFragment) ((HomeActivity) fragmentActivity).currentFragment);
+        TakeTaxiFragment currentFragment = ((TakeTaxiFragment) ((HomeActivity) getActivity()).currentFragment);
         currentFragment.setPaddingTopAndBottom();
     }
 
@@ -246,7 +244,7 @@ public class ConfirmUseCarFragment extends BaseLazyLoadWEFragment<ConfirmUseCarP
                 String url = getString(R.string.WEB_APP_DOMAIN) + "/publicViews/verification.html";
                 PreViewBookingRequest preViewData = getPreViewData();
                 preViewData.setCarSeats(carSeats);
-                preViewData.setvalidPassengers(passengers);
+                preViewData.setPassengers(passengers);
                 AirportGoInfoRequest previewBookingResult = mPresenter.getPreviewBookingResult();
                 previewBookingResult.setValidJson(preViewData);
                 toWebView(url, previewBookingResult);
@@ -791,7 +789,7 @@ public class ConfirmUseCarFragment extends BaseLazyLoadWEFragment<ConfirmUseCarP
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 701:
                     if (data != null) {
@@ -895,8 +893,7 @@ public class ConfirmUseCarFragment extends BaseLazyLoadWEFragment<ConfirmUseCarP
 
     @Override
     public void setError() {
-        FragmentActivity fragmentActivity = getActivity();
-        TakeTaxiFragment currentFragment = ((TakeTaxiFragment) ((HomeActivity) fragmentActivity).currentFragment);
+        TakeTaxiFragment currentFragment = ((TakeTaxiFragment) ((HomeActivity) getActivity()).currentFragment);
         currentFragment.setMileAndMinute("");
         mPriceView.setError();
         confirmButton.setEnabled(false);
@@ -909,8 +906,7 @@ public class ConfirmUseCarFragment extends BaseLazyLoadWEFragment<ConfirmUseCarP
 
     @Override
     public void setNoCarError() {
-        FragmentActivity fragmentActivity = getActivity();
-        TakeTaxiFragment currentFragment = ((TakeTaxiFragment) ((HomeActivity) fragmentActivity).currentFragment);
+        TakeTaxiFragment currentFragment = ((TakeTaxiFragment) ((HomeActivity) getActivity()).currentFragment);
         currentFragment.setMileAndMinute("");
         mPriceView.setNoCarError();
         confirmButton.setEnabled(false);
@@ -1073,8 +1069,8 @@ public class ConfirmUseCarFragment extends BaseLazyLoadWEFragment<ConfirmUseCarP
 
         if (flight != null && String.valueOf(flight.getFlightDeptimePlanDate()) != null) {
             params.setFlightDate(TimerUtils.getDateFormat(flight.getFlightDeptimePlanDate(), "yyyy-MM-dd"));
-            params.setArriveStation(flight.getFlightArrAirport() + flight.getFlightTerminal());
-            params.setTakeOffStation(flight.getFlightDepAirport() + flight.getFlightHTerminal());
+            params.setArriveStation(flight.getFlightArrAirport() + flight.getFlightArrTerminal());
+            params.setTakeOffStation(flight.getFlightDepAirport() + flight.getFlightDepTerminal());
             params.setArriveTime(flight.getFlightArrtimePlanDate() + "");
             params.setTakeOffTime(flight.getFlightDeptimePlanDate() + "");
             params.setFlightArrcode(flight.getFlightArrcode());
@@ -1141,7 +1137,7 @@ public class ConfirmUseCarFragment extends BaseLazyLoadWEFragment<ConfirmUseCarP
             params.setSeatNum(seatNum);
         }
         params.setServiceType(StatusHelper.isSpecialCar(status) ? 2 : 1);
-        params.setPassengers(passengersRequests);
+        params.setValidatePassengerInfos(passengersRequests);
         params.setNow(isNowUseCar);
 
         return params;
@@ -1364,8 +1360,7 @@ public class ConfirmUseCarFragment extends BaseLazyLoadWEFragment<ConfirmUseCarP
 
     @Override
     public void addBookingInstanceSuccess(String bid) {
-        FragmentActivity fragmentActivity = getActivity();
-        TakeTaxiFragment currentFragment = ((TakeTaxiFragment) ((HomeActivity) fragmentActivity).currentFragment);
+        TakeTaxiFragment currentFragment = ((TakeTaxiFragment) ((HomeActivity) getActivity()).currentFragment);
         currentFragment.showAtOnceUserCarFragment();
         Map<String, Object> map = new HashMap<>();
         map.put("bid", bid);
@@ -1381,8 +1376,7 @@ public class ConfirmUseCarFragment extends BaseLazyLoadWEFragment<ConfirmUseCarP
     @Override
     public void setMileMinute(BookingPrice.BookingExt bookingExt) {
         String text = "行程" + bookingExt.getEstimatedMile() + "公里，预计" + Math.round(bookingExt.getEstimatedTime()) + "分钟";
-        FragmentActivity fragmentActivity = getActivity();
-        TakeTaxiFragment currentFragment = ((TakeTaxiFragment) ((HomeActivity) fragmentActivity).currentFragment);
+        TakeTaxiFragment currentFragment = ((TakeTaxiFragment) ((HomeActivity) getActivity()).currentFragment);
         currentFragment.setMileAndMinute(text);
     }
 
@@ -1546,7 +1540,7 @@ public class ConfirmUseCarFragment extends BaseLazyLoadWEFragment<ConfirmUseCarP
 
     public int getHeight() {
         int height = loc.getHeight();
-        int statusBar = mLlBottomSheet.getHeight();
-        return height + statusBar;
+        int bottomSheetHeight = mLlBottomSheet.getHeight();
+        return height + bottomSheetHeight;
     }
 }
