@@ -71,14 +71,14 @@ public class AppUtils {
     /**
      * 清除登录数据并回到首页
      */
-    public void exitLogin(Activity mApplication) {
+    public void exitLogin(Activity activity) {
 
-        DataCachingHelper.getInstance().removeLoginEntity(mApplication);
+        DataCachingHelper.getInstance().removeLoginEntity(activity);
         MqttUtils.getInstance().closeConnect();
-        JPushInterface.stopPush(mApplication);
+        JPushInterface.stopPush(activity);
 
         UiUtils.startActivity(HomeActivity.class);
-        mApplication.overridePendingTransition(0, 0);
+        activity.overridePendingTransition(0, 0);
         EventBus.getDefault().post(true, "login_other");
     }
 

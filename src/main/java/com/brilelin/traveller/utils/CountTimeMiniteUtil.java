@@ -13,7 +13,7 @@ import org.simple.eventbus.EventBus;
 public class CountTimeMiniteUtil extends CountDownTimer {
 
     private String format = "HH:mm";
-    private TextView mSend;
+    private TextView mRemainingTimeView;
     private List<TextView> list;
 
     /**
@@ -24,9 +24,9 @@ public class CountTimeMiniteUtil extends CountDownTimer {
         super(millisInFuture, countDownInterval);
     }
 
-    public CountTimeMiniteUtil(long millisInFuture, long countDownInterval, TextView mSend) {
+    public CountTimeMiniteUtil(long millisInFuture, long countDownInterval, TextView mRemainingTimeView) {
         super(millisInFuture, countDownInterval);
-        this.mSend = mSend;
+        this.mRemainingTimeView = mRemainingTimeView;
     }
 
     public CountTimeMiniteUtil (long millisInFuture, int countDownInterval, List<TextView> list) {
@@ -39,7 +39,7 @@ public class CountTimeMiniteUtil extends CountDownTimer {
     @Override
     public void onFinish() {
 
-        if(mSend != null){
+        if(mRemainingTimeView != null){
             EventBus.getDefault().post(true, "time_out");
         }else{
             EventBus.getDefault().post(true, "time_out_wait_pay");
@@ -54,8 +54,8 @@ public class CountTimeMiniteUtil extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
 
-        if (mSend != null) {
-            mSend.setText("剩余:" + getTime(millisUntilFinished));
+        if (mRemainingTimeView != null) {
+            mRemainingTimeView.setText("剩余:" + getTime(millisUntilFinished));
         }
 
         if(list != null){

@@ -96,10 +96,10 @@ public class DataSecretHelper {
         try {
             ObjectOutputStream oos = new ObjectOutputStream(baos);
             oos.writeObject(t);
-            String oAuth_Base64 = new String(Base64.encode(baos.toByteArray(),
+            String objectBase64 = new String(Base64.encode(baos.toByteArray(),
                     Base64.DEFAULT));
             String secret = EncryptUtils.encryptAES2HexString(
-                    oAuth_Base64.getBytes(), DictionaryUtil.getAppKey(),
+                    objectBase64.getBytes(), DictionaryUtil.getAppKey(),
                     ALGORITHM_STR, null);
 
             DataHelper.SetStringSF(

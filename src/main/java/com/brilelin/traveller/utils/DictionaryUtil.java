@@ -28,15 +28,15 @@ public class DictionaryUtil {
     private File tempFile;
 
     Map<String, CityInfo> mCityInfoMap = new ArrayMap<>();
-    public static DictionaryUtil userInfoUtils;
+    public static DictionaryUtil instance;
     Map<String, Map<String, DictionaryEntity>> mDictionaryMAp = new ArrayMap<>();
     List<CityInfo> mCityInfos;
 
     public static DictionaryUtil getInstance() {
-        if (userInfoUtils == null) {
-            userInfoUtils = new DictionaryUtil();
+        if (instance == null) {
+            instance = new DictionaryUtil();
         }
-        return userInfoUtils;
+        return instance;
     }
 
     public void saveDictionaryToFile(Context context, String data) {
@@ -113,16 +113,16 @@ public class DictionaryUtil {
     public void loadToMemory(List<DictionaryEntity> mDictionaryEntitys) {
         for (int i = 0; i < mDictionaryEntitys.size(); i++) {
 
-            Map<String, DictionaryEntity> stringStringMap = mDictionaryMAp
+            Map<String, DictionaryEntity> itemsByCode = mDictionaryMAp
                     .get(mDictionaryEntitys.get(i).getCatgCode());
-            if (stringStringMap == null) {
+            if (itemsByCode == null) {
                 Map<String, DictionaryEntity> map = new ArrayMap<String, DictionaryEntity>();
                 map.put(mDictionaryEntitys.get(i).getItemCode(),
                         mDictionaryEntitys.get(i));
                 mDictionaryMAp.put(mDictionaryEntitys.get(i).getCatgCode(),
                         map);
             } else {
-                stringStringMap.put(mDictionaryEntitys.get(i).getItemCode(),
+                itemsByCode.put(mDictionaryEntitys.get(i).getItemCode(),
                         mDictionaryEntitys.get(i));
             }
         }
@@ -189,7 +189,7 @@ public class DictionaryUtil {
     public static void setMapCustomFile(Context context, String PATH) {
         FileOutputStream myOutput = null;
         InputStream assetsInput = null;
-        String moduleName = "";
+        String filesDirPath = "";
         try {
             assetsInput = context.getAssets().open("customConfigdir/" + PATH);
             File destFile = null;
@@ -197,9 +197,9 @@ public class DictionaryUtil {
             int length = assetsInput.available();
             byte[] buffer = new byte[length];
             assetsInput.read(buffer);
-            moduleName = context.getFilesDir()
+            filesDirPath = context.getFilesDir()
                     .getAbsolutePath();
-            destFile = new File(moduleName + "/" + PATH);
+            destFile = new File(filesDirPath + "/" + PATH);
             if (destFile.exists()) {
                 destFile.delete();
             }

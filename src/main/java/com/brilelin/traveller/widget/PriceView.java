@@ -50,7 +50,7 @@ public class PriceView extends ViewAnimator implements ViewPager.OnPageChangeLis
     private List<CarTypeResponse> carTypesList;
 
     int currentCar;
-    int lastPoi;
+    int lastCarTypeIndex;
 
     private int type;
     private int needNumSeat;
@@ -68,7 +68,7 @@ public class PriceView extends ViewAnimator implements ViewPager.OnPageChangeLis
         this.context = context;
 
         currentCar = 0;
-        lastPoi = 0;
+        lastCarTypeIndex = 0;
         init(context, attrs);
     }
 
@@ -239,13 +239,13 @@ public class PriceView extends ViewAnimator implements ViewPager.OnPageChangeLis
             for (int i = 0; i < carTypesList.size(); i++) {
                 if (carTypesList.get(i).getNumberOfSeats() >= shareSelectNum) {
                     mVPCarTypeCovers.setCurrentItem(i);
-                    lastPoi = i;
+                    lastCarTypeIndex = i;
                     ivPrev.setSelected(i != 0);
                     ivNext.setSelected(i != carTypesList.size() - 1);
                     break;
                 }
             }
-            mTVCarTypeName.setText(carTypesList.get(lastPoi).getCarTypeName());
+            mTVCarTypeName.setText(carTypesList.get(lastCarTypeIndex).getCarTypeName());
         } else {
             mTVCarTypeName.setText(carTypesList.get(0).getCarTypeName());
         }

@@ -80,7 +80,7 @@ import java.util.concurrent.Executors;
  * 高德地图util
  */
 public class AMapUtils implements GeocodeSearch.OnGeocodeSearchListener, PoiSearch.OnPoiSearchListener {
-    private static final int FIFTY_MINITE = 1000;
+    private static final int MOVE_DURATION_MS = 1000;
     private static final int NUM = 100;
     public static AMapUtils mapUtils = null;
     public static int count = 0;
@@ -1746,7 +1746,7 @@ public class AMapUtils implements GeocodeSearch.OnGeocodeSearchListener, PoiSear
     public double distance = 0.0001;
 
     private void getDistance(LatLng endPoint, LatLng lastPoint) {
-        int num = FIFTY_MINITE / time_interval;
+        int num = MOVE_DURATION_MS / time_interval;
         double slope = CommandGaoDeUtil.getSlope(lastPoint, endPoint);
         double XMoveDistance = Math.abs((lastPoint.latitude - endPoint.latitude) / num);
         if (XMoveDistance == 0) {

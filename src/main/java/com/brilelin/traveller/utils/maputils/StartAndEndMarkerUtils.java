@@ -34,7 +34,7 @@ public class StartAndEndMarkerUtils {
         return bitmap;
     }
 
-    public static Marker addLeftMarkersToMap(Context context, AMap aMap, Marker mStartMarker, LatLng latLng, String filterText) {
+    public static Marker addLeftMarkersToMap(Context context, AMap aMap, Marker marker, LatLng latLng, String filterText) {
         if (aMap != null) {
 
             View view = View.inflate(context, R.layout.maker_text_white_bg_layout, null);
@@ -55,25 +55,25 @@ public class StartAndEndMarkerUtils {
                     .position(latLng)
                     .draggable(true)
                     .icon(BitmapDescriptorFactory.fromBitmap(b1));
-            mStartMarker = aMap.addMarker(markerOptions);
+            marker = aMap.addMarker(markerOptions);
             Log.e("qq", tvleft.getText().toString() + "," + tvright.getText().toString() + "," + filterText);
             int length = filterText.length();
             rlleft.setVisibility(View.VISIBLE);
             rlright.setVisibility(View.GONE);
 
             if (length > 0 && length < 5) {
-                mStartMarker.setAnchor(0.2f, 0.75f);
+                marker.setAnchor(0.2f, 0.75f);
             } else if (length > 4 && length < 8) {
-                mStartMarker.setAnchor(0.15f, 0.75f);
+                marker.setAnchor(0.15f, 0.75f);
             } else {
-                mStartMarker.setAnchor(0.1f, 0.75f);
+                marker.setAnchor(0.1f, 0.75f);
             }
 
         }
-        return mStartMarker;
+        return marker;
     }
 
-    public static Marker addRightMarkersToMap(Context context, AMap aMap, Marker mEndMarker, LatLng latLng, String filterText) {
+    public static Marker addRightMarkersToMap(Context context, AMap aMap, Marker marker, LatLng latLng, String filterText) {
         if (aMap != null) {
             LayoutInflater inflater = LayoutInflater.from(context);
             View inflate = inflater.inflate(R.layout.maker_text_white_bg_layout, null, false);
@@ -99,18 +99,18 @@ public class StartAndEndMarkerUtils {
                     .zIndex(8)
                     .draggable(true)
                     .icon(BitmapDescriptorFactory.fromBitmap(bitmap));
-            mEndMarker = aMap.addMarker(markerOptions);
+            marker = aMap.addMarker(markerOptions);
             Log.e("qq", tvLeftStart.getText().toString() + "," + tvRightStart.getText().toString() + "," + filterText);
             rlLeft.setVisibility(View.VISIBLE);
             rlRight.setVisibility(View.GONE);
 
             if (length > 0 && length < 5)
-                mEndMarker.setAnchor(0.8f, 0.75f);
+                marker.setAnchor(0.8f, 0.75f);
             else if (length > 4 && length < 8)
-                mEndMarker.setAnchor(0.85f, 0.75f);
+                marker.setAnchor(0.85f, 0.75f);
             else
-                mEndMarker.setAnchor(0.9f, 0.75f);
+                marker.setAnchor(0.9f, 0.75f);
         }
-        return mEndMarker;
+        return marker;
     }
 }

@@ -44,7 +44,7 @@ public class MqttUtils {
     private EasyMqttService mqttService;
 
     private Gson gson;
-    private String lastTopic = "";
+    private String lastPushMessage = "";
 
     private  String clientId;
 
@@ -83,8 +83,8 @@ public class MqttUtils {
                 } else if (topic.contains(driver_location)) {//司机实时位置
                     EventBus.getDefault().post(message, "mqtt_loc");
                 } else if (topic.contains(JpushTopic)) {//极光推送
-                    if (!lastTopic.equals(message)) {
-                        lastTopic = message;
+                    if (!lastPushMessage.equals(message)) {
+                        lastPushMessage = message;
                     } else {
                         return;
                     }

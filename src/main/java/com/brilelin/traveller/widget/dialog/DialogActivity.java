@@ -233,11 +233,11 @@ public class DialogActivity extends WEActivity<DialogPresenter> implements Dialo
         return "passager_" + versionNum + ".apk";
     }
 
-    private void downloadAPKV2(String path, int name) {
-        String serverAppUrl = getString(R.string.APP_DOMAIN) + "/api/AppVersion/DownApk?versionNum=" + name;
+    private void downloadAPKV2(String path, int versionNum) {
+        String serverAppUrl = getString(R.string.APP_DOMAIN) + "/api/AppVersion/DownApk?versionNum=" + versionNum;
         DownloadManager manager = DownloadManager.getInstance(this);
         int apkSize = DataHelper.getIntergerSF(this, "apkSize");
-        manager.setApkName(getFileName(name)).setApkUrl(serverAppUrl).setSmallIcon(R.drawable.ic_logo).
+        manager.setApkName(getFileName(versionNum)).setApkUrl(serverAppUrl).setSmallIcon(R.drawable.ic_logo).
                 setApkSize(String.valueOf(apkSize)).download();
     }
 

@@ -93,7 +93,7 @@ public class ServiceAgreementDialog extends Dialog {
 
     private ClickListener clickListener;
 
-    public void CallBack(ClickListener clickListener) {
+    public void setClickListener(ClickListener clickListener) {
         this.clickListener = clickListener;
     }
 

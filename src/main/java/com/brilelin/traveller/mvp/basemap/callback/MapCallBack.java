@@ -9,7 +9,7 @@ public interface MapCallBack {
     /**
      * 初始化baidu map相关属性
      */
-    void initBaiduMap();
+    void initAMap();
     /**
      * 设置地图是否可点击
      */

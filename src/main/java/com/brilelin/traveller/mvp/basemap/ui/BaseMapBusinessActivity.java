@@ -37,7 +37,7 @@ public abstract  class BaseMapBusinessActivity <P extends BasePresenter> extends
 
     private TextView title;
 
-    protected EvaluateDialog evaluatePopWindow;
+    protected EvaluateDialog evaluateDialog;
 
     private RouteStateResponse response;
 
@@ -183,13 +183,13 @@ public abstract  class BaseMapBusinessActivity <P extends BasePresenter> extends
 
 
     protected void showEvaluate(List<CommentTag> list){
-        if(null!=evaluatePopWindow){
-            evaluatePopWindow =null;
+        if(null!=evaluateDialog){
+            evaluateDialog =null;
         }
-        evaluatePopWindow = new EvaluateDialog(this, list, R.style.dialogstyle);
-        evaluatePopWindow.setOnCallBack(this);
-        evaluatePopWindow.setListView(5);
-        evaluatePopWindow.setOnDismissListener(new DialogInterface.OnDismissListener(){
+        evaluateDialog = new EvaluateDialog(this, list, R.style.dialogstyle);
+        evaluateDialog.setOnCallBack(this);
+        evaluateDialog.setListView(5);
+        evaluateDialog.setOnDismissListener(new DialogInterface.OnDismissListener(){
             @Override
             public void onDismiss(DialogInterface dialog) {
                 Animation longAnimation = AnimationUtils.loadAnimation(BaseMapBusinessActivity.this,
@@ -198,7 +198,7 @@ public abstract  class BaseMapBusinessActivity <P extends BasePresenter> extends
                 rlToolbar.setVisibility(View.VISIBLE);
             }
         });
-        evaluatePopWindow.show();
+        evaluateDialog.show();
         Animation mShowAction =  new TranslateAnimation(0.0f, 0.0f, 0.0f, -500f);
         mShowAction.setDuration(600);
         Animation animation = AnimationUtils.loadAnimation(this,
@@ -208,8 +208,8 @@ public abstract  class BaseMapBusinessActivity <P extends BasePresenter> extends
     }
 
     protected void dismissPopwindow(){
-        if(null!=evaluatePopWindow){
-            evaluatePopWindow.dismiss();
+        if(null!=evaluateDialog){
+            evaluateDialog.dismiss();
         }
     }
 
@@ -227,7 +227,7 @@ public abstract  class BaseMapBusinessActivity <P extends BasePresenter> extends
             commentsInfo.setDID(response.getDID());
             commentsInfo.setNotes(comment);
             commentsInfo.setRate(rate);
-            commentsInfo.setTagIds(evaluatePopWindow.getTagIds());
+            commentsInfo.setTagIds(evaluateDialog.getTagIds());
         }
 
         isCommentSuccess(commentsInfo);
@@ -248,8 +248,8 @@ public abstract  class BaseMapBusinessActivity <P extends BasePresenter> extends
             try {
                 Field mLayoutInScreen = PopupWindow.class.getDeclaredField("mLayoutInScreen");
                 mLayoutInScreen.setAccessible(true);
-                if (PopupWindow.class.isInstance(evaluatePopWindow)) {
-                    mLayoutInScreen.set(evaluatePopWindow,needFullScreen);
+                if (PopupWindow.class.isInstance(evaluateDialog)) {
+                    mLayoutInScreen.set(evaluateDialog,needFullScreen);
                 }
             } catch (NoSuchFieldException e) {
                 e.printStackTrace();

@@ -384,7 +384,7 @@ public class HomeActivity extends WEActivity<HomePresenter>
     public void showServiceAgreenDialog(final AppUpdateInfo data) {
         agreementDialog = new ServiceAgreementDialog(this);
         agreementDialog.show();
-        agreementDialog.CallBack(new ServiceAgreementDialog.ClickListener() {
+        agreementDialog.setClickListener(new ServiceAgreementDialog.ClickListener() {
             @Override
             public void callback() {
                 DataHelper.saveDeviceData(HomeActivity.this, "app_privacy_info", data);
