@@ -269,11 +269,8 @@ public class AppUtils {
 
 
     public static boolean CheckOperatorNameAndroid(Context context) {
-        boolean nRet = false;
-        String szOperatorName =
-                ((TelephonyManager)context.getSystemService("phone")).getNetworkOperatorName();
-        nRet = szOperatorName.toLowerCase().equals("android");
-        return nRet;
+        return ((TelephonyManager)context.getSystemService("phone"))
+                .getNetworkOperatorName().toLowerCase().equals("android");
     }
 
 

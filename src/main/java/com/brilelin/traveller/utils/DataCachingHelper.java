@@ -210,8 +210,7 @@ public class DataCachingHelper {
 
     public List<CityInfo> getEstablishedCities(Context mContext) {
         String establishedCitiesStr =  DataHelper.getStringWithBase64Encode(mContext,"establishedCities");
-        List<CityInfo> mEstablishedCities = new Gson().fromJson(establishedCitiesStr, new TypeToken<List<CityInfo>>(){}.getType());
-        return mEstablishedCities;
+        return new Gson().fromJson(establishedCitiesStr, new TypeToken<List<CityInfo>>(){}.getType());
     }
 
     public void removeEstablishedCities(Context mContext) {

@@ -60,7 +60,7 @@ public class DataSecretHelper {
             if (seceetExist(context, key)) {
 
                 byte[] bytes = EncryptUtils.decryptHexStringAES(
-                        productBase64.toString(), DictionaryUtil.getAppKey(),
+                        productBase64, DictionaryUtil.getAppKey(),
                         ALGORITHM_STR, null);
 
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
@@ -137,7 +137,7 @@ public class DataSecretHelper {
                 t = null;
             } else {
                 byte[] bytes = EncryptUtils.decryptHexStringAES(
-                        productBase64.toString(), DictionaryUtil.getAppKey(),
+                        productBase64, DictionaryUtil.getAppKey(),
                         ALGORITHM_STR, null);
                 byte[] base64Bytes = Base64.decode(bytes, Base64.DEFAULT);
                 ByteArrayInputStream bais = new ByteArrayInputStream(base64Bytes);

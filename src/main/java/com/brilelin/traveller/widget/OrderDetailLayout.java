@@ -489,13 +489,13 @@ public class OrderDetailLayout extends RelativeLayout implements View.OnClickLis
                 break;
             case R.id.tv_pay_price:
                 if(cancelData.getRebateType() == 2 || cancelData.getRebateType() == 4) {
-                      toWebView(context.getString(R.string.WEB_APP_DOMAIN) + String.format("/publicViews/cancelResultPayPrice.html?"), cancelData.getBookingID());
+                      toWebView(context.getString(R.string.WEB_APP_DOMAIN) + "/publicViews/cancelResultPayPrice.html?", cancelData.getBookingID());
                 } else {
-                     toWebView(context.getString(R.string.WEB_APP_DOMAIN) + String.format("/publicViews/cancelResultPrice.html?"), cancelData.getBookingID());
+                     toWebView(context.getString(R.string.WEB_APP_DOMAIN) + "/publicViews/cancelResultPrice.html?", cancelData.getBookingID());
                 }
                 break;
             case R.id.tv_cancel_rule:
-                toHtml(context.getString(R.string.WEB_APP_DOMAIN)+String.format("/publicViews/phoneCancelRoleSpecial.html"));
+                toHtml(context.getString(R.string.WEB_APP_DOMAIN)+"/publicViews/phoneCancelRoleSpecial.html");
                 break;
             case R.id.tv_pay_for_cancel:
                 Intent intentCancel = new Intent(context, WaitingPaymentActivity.class);

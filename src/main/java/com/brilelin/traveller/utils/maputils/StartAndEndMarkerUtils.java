@@ -30,8 +30,7 @@ public class StartAndEndMarkerUtils {
                 .makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         view.buildDrawingCache();
-        Bitmap bitmap = view.getDrawingCache();
-        return bitmap;
+        return view.getDrawingCache();
     }
 
     public static Marker addLeftMarkersToMap(Context context, AMap aMap, Marker marker, LatLng latLng, String filterText) {

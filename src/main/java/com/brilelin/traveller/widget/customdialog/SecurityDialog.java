@@ -66,8 +66,7 @@ public class SecurityDialog extends Dialog {
         tv_auth = view.findViewById(R.id.tv_auth);
         rl_smrz = view.findViewById(R.id.rl_smrz);
 
-        String s2 = String.format("自动分享行程或一键报警,<font color=\"#FF0000\">%s", "强烈建议设置");
-        tv_set.setText(Html.fromHtml(s2));
+        tv_set.setText(Html.fromHtml(String.format("自动分享行程或一键报警,<font color=\"#FF0000\">%s", "强烈建议设置")));
 
         if (UserInfoUtils.getInstance().getInfo(context) != null && !TextUtils.isEmpty(UserInfoUtils.getInstance().getInfo(context).getPhone())) {
             rl_more.setVisibility(View.GONE);
@@ -189,9 +188,8 @@ public class SecurityDialog extends Dialog {
      * @param idCardInfo 身份证号
      */
     public String setTextIDCard(String idCardInfo) {
-        String tel = "";
         if (TextUtils.isEmpty(idCardInfo)) {
-            return tel;
+            return "";
         } else {
             StringBuilder stringBuilder = new StringBuilder(idCardInfo);
             stringBuilder.replace(4, 14, "************");

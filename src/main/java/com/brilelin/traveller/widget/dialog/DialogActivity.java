@@ -83,7 +83,7 @@ public class DialogActivity extends WEActivity<DialogPresenter> implements Dialo
 
             EventData eventData = (EventData)intent.getSerializableExtra("frame400");
             CommonDialog dialog = new CommonDialog(this);
-            dialog.setMessage((String) eventData.getEventData().getData().get("Text"));
+            dialog.setMessage(eventData.getEventData().getData().get("Text"));
             List<EventData.Button> list = eventData.getEventData().getButtons();
             if(list == null||list.size()==0){
 

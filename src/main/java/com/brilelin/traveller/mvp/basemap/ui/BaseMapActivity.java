@@ -372,8 +372,6 @@ public abstract class BaseMapActivity<P extends BasePresenter> extends WEActivit
     }
 
     private Marker addOverlay(LatLng curpoint, BitmapDescriptor icon, Bundle bundle) {
-        Marker mGroundMarker;
-
         if (aMap == null) {
             return null;
         }
@@ -381,9 +379,7 @@ public abstract class BaseMapActivity<P extends BasePresenter> extends WEActivit
         markerOption = new MarkerOptions().icon(icon)
                 .position(curpoint).draggable(true);
 
-        mGroundMarker = aMap.addMarker(markerOption);
-
-        return mGroundMarker;
+        return aMap.addMarker(markerOption);
     }
 
 
@@ -742,15 +738,13 @@ public abstract class BaseMapActivity<P extends BasePresenter> extends WEActivit
         // 这个方法是定制infowindow的底色
         @Override
         public View getInfoWindow(Marker arg0) {
-            View infowindow = addDistanceAndTimeMarker(datas);
-            return infowindow;
+            return addDistanceAndTimeMarker(datas);
         }
 
         // 这个方法是定制infowindow的内容
         @Override
         public View getInfoContents(Marker arg0) {
-            View infowindow = addDistanceAndTimeMarker(datas);
-            return infowindow;
+            return addDistanceAndTimeMarker(datas);
         }
     };
 
@@ -793,8 +787,7 @@ public abstract class BaseMapActivity<P extends BasePresenter> extends WEActivit
         LoginEntity info = UserInfoUtils.getInstance().getInfo(this);
         if (info != null) {
             if (info.getOpenCity() != null) {
-                String string = info.getOpenCity().getCityId() + "";
-                entity = string + "_" + entityName;
+                entity = info.getOpenCity().getCityId() + "_" + entityName;
             }
         }
         return entity;

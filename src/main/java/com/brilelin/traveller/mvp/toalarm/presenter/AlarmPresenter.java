@@ -92,8 +92,7 @@ public class AlarmPresenter extends BasePresenter<AlarmContract.Model, AlarmCont
                     @Override
                     public void onNext(BaseData baseData) {
                         if (baseData.isSuccess()) {
-                            String number = (String) baseData.getData();
-                            getView().setCallNumber(number);
+                            getView().setCallNumber((String) baseData.getData());
                         }
 
                     }
