@@ -269,7 +269,7 @@ public class AppUtils {
 
 
     public static boolean CheckOperatorNameAndroid(Context context) {
-        return ((TelephonyManager)context.getSystemService("phone"))
+        return ((TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE))
                 .getNetworkOperatorName().toLowerCase().equals("android");
     }
 

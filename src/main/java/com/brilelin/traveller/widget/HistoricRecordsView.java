@@ -58,12 +58,12 @@ public class HistoricRecordsView extends RelativeLayout implements View.OnClickL
 
     private void init(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.HistoricRecordsView);
-        dataCacheFileName = typedArray.getString(1);
+        dataCacheFileName = typedArray.getString(R.styleable.HistoricRecordsView_hrv_dataCacheFileName);
         if (TextUtils.isEmpty(dataCacheFileName)) {
             dataCacheFileName = DEFAULT_SHARE_PREFERENCE_FILE_NAME;
         }
-        maxItemNum = typedArray.getInt(2, Integer.MAX_VALUE);
-        dataCacheKey = typedArray.getString(0);
+        maxItemNum = typedArray.getInt(R.styleable.HistoricRecordsView_hrv_maxItemNum, Integer.MAX_VALUE);
+        dataCacheKey = typedArray.getString(R.styleable.HistoricRecordsView_hrv_dataCacheKey);
         typedArray.recycle();
 
         LayoutInflater.from(getContext()).inflate(R.layout.view_historic_records, this, true);

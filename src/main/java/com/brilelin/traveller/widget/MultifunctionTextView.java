@@ -45,14 +45,14 @@ public class MultifunctionTextView extends AutoLinearLayout {
     private void init(Context context, AttributeSet attrs) {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TextTextView);
-        title = typedArray.getString(0);
-        text1 = typedArray.getString(1);
-        text2 = typedArray.getString(2);
-        titleColor = typedArray.getColor(5, ContextCompat.getColor(context, R.color.word_already_input));
-        text1Color = typedArray.getColor(3, ContextCompat.getColor(context, R.color.word_already_input));
-        text2Color = typedArray.getColor(4, ContextCompat.getColor(context, R.color.word_already_input));
-        type = typedArray.getString(6);
-        showLine = typedArray.getBoolean(7, true);
+        title = typedArray.getString(R.styleable.TextTextView_ttv_title);
+        text1 = typedArray.getString(R.styleable.TextTextView_ttv_text1);
+        text2 = typedArray.getString(R.styleable.TextTextView_ttv_text2);
+        titleColor = typedArray.getColor(R.styleable.TextTextView_ttv_titleColor, ContextCompat.getColor(context, R.color.word_already_input));
+        text1Color = typedArray.getColor(R.styleable.TextTextView_ttv_text1Color, ContextCompat.getColor(context, R.color.word_already_input));
+        text2Color = typedArray.getColor(R.styleable.TextTextView_ttv_text2Color, ContextCompat.getColor(context, R.color.word_already_input));
+        type = typedArray.getString(R.styleable.TextTextView_ttv_type);
+        showLine = typedArray.getBoolean(R.styleable.TextTextView_ttv_showLine, true);
         typedArray.recycle();
         AutoLinearLayout.LayoutParams layoutParams = new AutoLinearLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT,

@@ -44,14 +44,14 @@ public class MyLayoutTextView extends RelativeLayout {
 
     private void init(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MyLayoutTextView);
-        ivLeftIcon = typedArray.getDrawable(0);
-        hintText = typedArray.getString(1);
-        text = typedArray.getString(2);
-        nextText = typedArray.getString(4);
-        textColor = typedArray.getColor(3, context.getResources().getColor(R.color.hint_color));
-        nextTextColor = typedArray.getColor(5, context.getResources().getColor(R.color.hint_color));
-        singleLine = typedArray.getBoolean(6, true);
-        bottomLine = typedArray.getBoolean(7, true);
+        ivLeftIcon = typedArray.getDrawable(R.styleable.MyLayoutTextView_mltv_leftIcon);
+        hintText = typedArray.getString(R.styleable.MyLayoutTextView_mltv_hintText);
+        text = typedArray.getString(R.styleable.MyLayoutTextView_mltv_text);
+        nextText = typedArray.getString(R.styleable.MyLayoutTextView_mltv_nextText);
+        textColor = typedArray.getColor(R.styleable.MyLayoutTextView_mltv_textColor, context.getResources().getColor(R.color.hint_color));
+        nextTextColor = typedArray.getColor(R.styleable.MyLayoutTextView_mltv_nextTextColor, context.getResources().getColor(R.color.hint_color));
+        singleLine = typedArray.getBoolean(R.styleable.MyLayoutTextView_mltv_singleLine, true);
+        bottomLine = typedArray.getBoolean(R.styleable.MyLayoutTextView_mltv_bottomLine, true);
 
         typedArray.recycle();
         View view = LayoutInflater.from(context).inflate(R.layout.include_my_textview, this, true);

@@ -509,7 +509,7 @@ public class OrderDetailLayout extends RelativeLayout implements View.OnClickLis
                     // 到达超过24小时, 打开超时提示页面.
                     String url = context.getString(R.string.WEB_APP_DOMAIN) + "/publicView/index.html#/storkeOverTime?" + "tel=" + response.getServicePhone();
                     Intent intent1;
-                    if (Build.VERSION.SDK_INT == 29) {
+                    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                         intent1 = new Intent(context, WebViewJsActivity.class);
                     } else {
                         intent1 = new Intent(context, TbsWebActivity.class);
@@ -535,7 +535,7 @@ public class OrderDetailLayout extends RelativeLayout implements View.OnClickLis
      */
     public void toHtml(String url){
         Intent intent;
-        if (Build.VERSION.SDK_INT == 29) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
             intent = new Intent(context, WebShareJsActivity.class);
         } else {
             intent = new Intent(context, WebShareTbsJsActivity.class);
@@ -549,7 +549,7 @@ public class OrderDetailLayout extends RelativeLayout implements View.OnClickLis
      */
     public void toWebView(String upUrl,String id){
         Intent intent;
-        if (Build.VERSION.SDK_INT == 29) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
             intent = new Intent(context, WebViewJsActivity.class);
         } else {
             intent = new Intent(context, TbsWebActivity.class);

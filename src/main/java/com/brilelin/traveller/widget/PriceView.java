@@ -76,7 +76,7 @@ public class PriceView extends ViewAnimator implements ViewPager.OnPageChangeLis
         LayoutInflater.from(getContext()).inflate(R.layout.view_price, this, true);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PriceView);
-        type = a.getInt(0, 1);
+        type = a.getInt(R.styleable.PriceView_pv_type, TYPE_SPECIAL_CAR);
         a.recycle();
     }
 

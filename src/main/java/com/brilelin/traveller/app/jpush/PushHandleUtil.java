@@ -13,6 +13,7 @@ import android.support.v4.app.NotificationCompat;
 import com.google.gson.Gson;
 import com.brilelin.traveller.R;
 import com.brilelin.traveller.app.EventBusTags;
+import com.brilelin.traveller.app.service.GeTuiTypeCode;
 import com.brilelin.traveller.mvp.carpooldetailnew.ui.CarpoolDetailNewActivity;
 import com.brilelin.traveller.mvp.model.entity.BasePushData;
 import com.brilelin.traveller.mvp.specialdetailnew.ui.SpecialDetailNewActivity;
@@ -53,16 +54,16 @@ public class PushHandleUtil {
      */
     private static void handleEvent(Context context, BasePushData response) {
         switch (response.getData().getCode()) {
-            case 2000:
+            case GeTuiTypeCode.OTHER_LOGIN:
                 // 退出登录
                 AppUtils.getInstance().singleSignOnExitLogin(context);
                 break;
-            case 2100:
+            case GeTuiTypeCode.TIMEOUT_NO_PAY:
                 // 订单未支付
                 response.getData().setStatusName("订单未支付");
                 messageLogic(response, context, TRAVEL);
                 break;
-            case 2130:
+            case GeTuiTypeCode.RE_ASSIGN_DRIVER:
                 // 改派司机
                 EventBus.getDefault().post(response, EventBusTags.SPECIAL_TRAVEL_DETAIL);
                 EventBus.getDefault().post(response, EventBusTags.TRAVEL_DETAIL);
@@ -70,51 +71,51 @@ public class PushHandleUtil {
                 messageLogic(response, context, TRAVEL);
                 break;
 
-            case 2131:
+            case GeTuiTypeCode.BACK_ORDER_POOL:
                 response.getData().setStatusName("重回订单池");
                 messageLogic(response, context, TRAVEL);
                 EventBus.getDefault().post(response, EventBusTags.SPECIAL_TRAVEL_DETAIL);
                 EventBus.getDefault().post(response, EventBusTags.TRAVEL_DETAIL);
                 break;
-            case 2140:
+            case GeTuiTypeCode.ALTER_PICK_UP_TIME:
                 response.getData().setStatusName("订单提醒");
                 messageLogic(response, context, TRAVEL);
                 EventBus.getDefault().post(response, EventBusTags.SPECIAL_TRAVEL_DETAIL);
                 EventBus.getDefault().post(response, EventBusTags.TRAVEL_DETAIL);
                 break;
-            case 2150:
+            case GeTuiTypeCode.BOOKING_CANCEL:
                 response.getData().setStatusName("行程取消");
                 EventBus.getDefault().post(response, EventBusTags.SPECIAL_TRAVEL_DETAIL);
                 EventBus.getDefault().post(response, EventBusTags.TRAVEL_DETAIL);
                 messageLogic(response, context, TRAVEL);
                 break;
-            case 2160:
+            case GeTuiTypeCode.REGISTERED:
                 // 派单成功
                 response.getData().setStatusName("派单成功");
                 EventBus.getDefault().post(response, EventBusTags.SPECIAL_TRAVEL_DETAIL);
                 EventBus.getDefault().post(response, EventBusTags.TRAVEL_DETAIL);
                 messageLogic(response, context, TRAVEL);
                 break;
-            case 2170:
+            case GeTuiTypeCode.AFFIRM_DEPART:
                 // 司机已发车
                 response.getData().setStatusName("司机已发车");
                 EventBus.getDefault().post(response, EventBusTags.SPECIAL_TRAVEL_DETAIL);
                 EventBus.getDefault().post(response, EventBusTags.TRAVEL_DETAIL);
                 messageLogic(response, context, TRAVEL);
                 break;
-            case 2180:
+            case GeTuiTypeCode.DRIVER_ALREADY_ARRIVE:
                 // 司机已到达
                 response.getData().setStatusName("司机已到达");
                 EventBus.getDefault().post(response, EventBusTags.SPECIAL_TRAVEL_DETAIL);
                 EventBus.getDefault().post(response, EventBusTags.TRAVEL_DETAIL);
                 messageLogic(response, context, TRAVEL);
                 break;
-            case 2190:
-            case 2230:
+            case GeTuiTypeCode.ABOARD:
+            case GeTuiTypeCode.DRIVER_PAY:
                 EventBus.getDefault().post(response, EventBusTags.SPECIAL_TRAVEL_DETAIL);
                 EventBus.getDefault().post(response, EventBusTags.TRAVEL_DETAIL);
                 break;
-            case 2200:
+            case GeTuiTypeCode.FINISH:
                 // 行程结束
                 response.getData().setStatusName("行程结束");
                 EventBus.getDefault().post(response, EventBusTags.SPECIAL_TRAVEL_DETAIL);
@@ -127,20 +128,20 @@ public class PushHandleUtil {
                     messageLogic(response, context, ZDETAIL);
                 }
                 break;
-            case 2420:
+            case GeTuiTypeCode.SHAER_DROP_REGISTERED:
                 // 派单成功
                 response.getData().setStatusName("派单成功");
                 EventBus.getDefault().post(response, EventBusTags.TRAVEL_DETAIL);
                 messageLogic(response, context, TRAVEL);
                 break;
-            case 2430:
+            case GeTuiTypeCode.SHARE_DROP_TO_PICK:
                 EventBus.getDefault().post(response, EventBusTags.TRAVEL_DETAIL);
                 break;
-            case 2540:
-            case 2570:
+            case GeTuiTypeCode.SHARE_PICK_SCAN:
+            case GeTuiTypeCode.DRIVER_PULL_OUT:
                 EventBus.getDefault().post(response, EventBusTags.TRAVEL_DETAIL);
                 break;
-            case 4000:
+            case GeTuiTypeCode.NEW_MESSAGE:
                 // 新的消息
                 EventBus.getDefault().post(true, EventBusTags.HAVE_NEW_MSG);
                 break;
@@ -191,7 +192,7 @@ public class PushHandleUtil {
                 .getSystemService(Context.NOTIFICATION_SERVICE);
 
         //兼容8.0开始
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String CHANNEL_ID = "8989";
             String CHANNEL_NAME = "行程通知";
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID,

@@ -37,6 +37,7 @@ import com.amap.api.maps.model.animation.AlphaAnimation;
 import com.amap.api.maps.model.animation.Animation;
 import com.amap.api.maps.model.animation.AnimationSet;
 import com.amap.api.maps.model.animation.ScaleAnimation;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -1121,7 +1122,7 @@ public class AMapUtils implements GeocodeSearch.OnGeocodeSearchListener, PoiSear
     // 高德地图服务区域搜索
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-        if (i == 1000 && poiResult != null && poiResult.getQuery() != null) {// 搜索poi的结果
+        if (i == AMapException.CODE_AMAP_SUCCESS && poiResult != null && poiResult.getQuery() != null) {// 搜索poi的结果
             if (poiResult.getPois() != null && poiResult.getPois().size() > 0) {
                 recommendstops = sortOutData(poiResult.getPois());
                 if (!isEquals(recommendstops, lastRecommendstops)) {

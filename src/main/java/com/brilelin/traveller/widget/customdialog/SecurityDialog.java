@@ -200,7 +200,7 @@ public class SecurityDialog extends Dialog {
 
     private void toHtml(String href) {
         Intent intent;
-        if (android.os.Build.VERSION.SDK_INT == 29) {
+        if (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.Q) {
             intent = new Intent(context, WebShareJsActivity.class);
         } else {
             intent = new Intent(context, WebShareTbsJsActivity.class);
@@ -218,7 +218,7 @@ public class SecurityDialog extends Dialog {
      */
     public void toWebView(String relativeUrl, Serializable o) {
         Intent intent;
-        if (android.os.Build.VERSION.SDK_INT == 29) {
+        if (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.Q) {
             intent = new Intent(context, WebShareJsActivity.class);
         } else {
             intent = new Intent(context, WebShareTbsJsActivity.class);

@@ -144,7 +144,7 @@ public class DialogActivity extends WEActivity<DialogPresenter> implements Dialo
                     String bookingId = data.get("BookingId");
                     Intent intent = new Intent(this, OrderTransferActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.putExtra("BOOKINGID",bookingId);
+                    intent.putExtra(OrderTransferActivity.BOOKINGID,bookingId);
                     startActivity(intent);
                     break;
                 case URL:

@@ -38,6 +38,7 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.maps.utils.overlay.MovingPointOverlay;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.route.BusRouteResult;
@@ -590,7 +591,7 @@ public abstract class BaseMapActivity<P extends BasePresenter> extends WEActivit
     @Override
     public void onDriveRouteSearched(DriveRouteResult result, int errorCode) {
         // 1000 表示请求成功
-        if (errorCode == 1000) {
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
 
             if (result != null && result.getPaths() != null) {
                 if (result.getPaths().size() > 0) {
