@@ -60,7 +60,7 @@ public class DataSecretHelper {
             if (seceetExist(context, key)) {
 
                 byte[] bytes = EncryptUtils.decryptHexStringAES(
-                        productBase64.toString(), DictionaryUtil.getAppKey(),
+                        productBase64, DictionaryUtil.getAppKey(),
                         ALGORITHM_STR, null);
 
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
@@ -96,10 +96,10 @@ public class DataSecretHelper {
         try {
             ObjectOutputStream oos = new ObjectOutputStream(baos);
             oos.writeObject(t);
-            String oAuth_Base64 = new String(Base64.encode(baos.toByteArray(),
+            String objectBase64 = new String(Base64.encode(baos.toByteArray(),
                     Base64.DEFAULT));
             String secret = EncryptUtils.encryptAES2HexString(
-                    oAuth_Base64.getBytes(), DictionaryUtil.getAppKey(),
+                    objectBase64.getBytes(), DictionaryUtil.getAppKey(),
                     ALGORITHM_STR, null);
 
             DataHelper.SetStringSF(
@@ -137,7 +137,7 @@ public class DataSecretHelper {
                 t = null;
             } else {
                 byte[] bytes = EncryptUtils.decryptHexStringAES(
-                        productBase64.toString(), DictionaryUtil.getAppKey(),
+                        productBase64, DictionaryUtil.getAppKey(),
                         ALGORITHM_STR, null);
                 byte[] base64Bytes = Base64.decode(bytes, Base64.DEFAULT);
                 ByteArrayInputStream bais = new ByteArrayInputStream(base64Bytes);

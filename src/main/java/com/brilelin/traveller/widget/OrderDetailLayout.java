@@ -489,13 +489,13 @@ public class OrderDetailLayout extends RelativeLayout implements View.OnClickLis
                 break;
             case R.id.tv_pay_price:
                 if(cancelData.getRebateType() == 2 || cancelData.getRebateType() == 4) {
-                      toWebView(context.getString(R.string.WEB_APP_DOMAIN) + String.format("/publicViews/cancelResultPayPrice.html?"), cancelData.getBookingID());
+                      toWebView(context.getString(R.string.WEB_APP_DOMAIN) + "/publicViews/cancelResultPayPrice.html?", cancelData.getBookingID());
                 } else {
-                     toWebView(context.getString(R.string.WEB_APP_DOMAIN) + String.format("/publicViews/cancelResultPrice.html?"), cancelData.getBookingID());
+                     toWebView(context.getString(R.string.WEB_APP_DOMAIN) + "/publicViews/cancelResultPrice.html?", cancelData.getBookingID());
                 }
                 break;
             case R.id.tv_cancel_rule:
-                toHtml(context.getString(R.string.WEB_APP_DOMAIN)+String.format("/publicViews/phoneCancelRoleSpecial.html"));
+                toHtml(context.getString(R.string.WEB_APP_DOMAIN)+"/publicViews/phoneCancelRoleSpecial.html");
                 break;
             case R.id.tv_pay_for_cancel:
                 Intent intentCancel = new Intent(context, WaitingPaymentActivity.class);
@@ -509,7 +509,7 @@ public class OrderDetailLayout extends RelativeLayout implements View.OnClickLis
                     // 到达超过24小时, 打开超时提示页面.
                     String url = context.getString(R.string.WEB_APP_DOMAIN) + "/publicView/index.html#/storkeOverTime?" + "tel=" + response.getServicePhone();
                     Intent intent1;
-                    if (Build.VERSION.SDK_INT == 29) {
+                    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                         intent1 = new Intent(context, WebViewJsActivity.class);
                     } else {
                         intent1 = new Intent(context, TbsWebActivity.class);
@@ -535,7 +535,7 @@ public class OrderDetailLayout extends RelativeLayout implements View.OnClickLis
      */
     public void toHtml(String url){
         Intent intent;
-        if (Build.VERSION.SDK_INT == 29) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
             intent = new Intent(context, WebShareJsActivity.class);
         } else {
             intent = new Intent(context, WebShareTbsJsActivity.class);
@@ -549,7 +549,7 @@ public class OrderDetailLayout extends RelativeLayout implements View.OnClickLis
      */
     public void toWebView(String upUrl,String id){
         Intent intent;
-        if (Build.VERSION.SDK_INT == 29) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
             intent = new Intent(context, WebViewJsActivity.class);
         } else {
             intent = new Intent(context, TbsWebActivity.class);

@@ -37,6 +37,7 @@ import com.amap.api.maps.model.animation.AlphaAnimation;
 import com.amap.api.maps.model.animation.Animation;
 import com.amap.api.maps.model.animation.AnimationSet;
 import com.amap.api.maps.model.animation.ScaleAnimation;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -80,7 +81,7 @@ import java.util.concurrent.Executors;
  * 高德地图util
  */
 public class AMapUtils implements GeocodeSearch.OnGeocodeSearchListener, PoiSearch.OnPoiSearchListener {
-    private static final int FIFTY_MINITE = 1000;
+    private static final int MOVE_DURATION_MS = 1000;
     private static final int NUM = 100;
     public static AMapUtils mapUtils = null;
     public static int count = 0;
@@ -1121,7 +1122,7 @@ public class AMapUtils implements GeocodeSearch.OnGeocodeSearchListener, PoiSear
     // 高德地图服务区域搜索
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-        if (i == 1000 && poiResult != null && poiResult.getQuery() != null) {// 搜索poi的结果
+        if (i == AMapException.CODE_AMAP_SUCCESS && poiResult != null && poiResult.getQuery() != null) {// 搜索poi的结果
             if (poiResult.getPois() != null && poiResult.getPois().size() > 0) {
                 recommendstops = sortOutData(poiResult.getPois());
                 if (!isEquals(recommendstops, lastRecommendstops)) {
@@ -1746,7 +1747,7 @@ public class AMapUtils implements GeocodeSearch.OnGeocodeSearchListener, PoiSear
     public double distance = 0.0001;
 
     private void getDistance(LatLng endPoint, LatLng lastPoint) {
-        int num = FIFTY_MINITE / time_interval;
+        int num = MOVE_DURATION_MS / time_interval;
         double slope = CommandGaoDeUtil.getSlope(lastPoint, endPoint);
         double XMoveDistance = Math.abs((lastPoint.latitude - endPoint.latitude) / num);
         if (XMoveDistance == 0) {

@@ -83,7 +83,7 @@ public class DialogActivity extends WEActivity<DialogPresenter> implements Dialo
 
             EventData eventData = (EventData)intent.getSerializableExtra("frame400");
             CommonDialog dialog = new CommonDialog(this);
-            dialog.setMessage((String) eventData.getEventData().getData().get("Text"));
+            dialog.setMessage(eventData.getEventData().getData().get("Text"));
             List<EventData.Button> list = eventData.getEventData().getButtons();
             if(list == null||list.size()==0){
 
@@ -144,7 +144,7 @@ public class DialogActivity extends WEActivity<DialogPresenter> implements Dialo
                     String bookingId = data.get("BookingId");
                     Intent intent = new Intent(this, OrderTransferActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.putExtra("BOOKINGID",bookingId);
+                    intent.putExtra(OrderTransferActivity.BOOKINGID,bookingId);
                     startActivity(intent);
                     break;
                 case URL:
@@ -233,11 +233,11 @@ public class DialogActivity extends WEActivity<DialogPresenter> implements Dialo
         return "passager_" + versionNum + ".apk";
     }
 
-    private void downloadAPKV2(String path, int name) {
-        String serverAppUrl = getString(R.string.APP_DOMAIN) + "/api/AppVersion/DownApk?versionNum=" + name;
+    private void downloadAPKV2(String path, int versionNum) {
+        String serverAppUrl = getString(R.string.APP_DOMAIN) + "/api/AppVersion/DownApk?versionNum=" + versionNum;
         DownloadManager manager = DownloadManager.getInstance(this);
         int apkSize = DataHelper.getIntergerSF(this, "apkSize");
-        manager.setApkName(getFileName(name)).setApkUrl(serverAppUrl).setSmallIcon(R.drawable.ic_logo).
+        manager.setApkName(getFileName(versionNum)).setApkUrl(serverAppUrl).setSmallIcon(R.drawable.ic_logo).
                 setApkSize(String.valueOf(apkSize)).download();
     }
 

@@ -38,6 +38,7 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.maps.utils.overlay.MovingPointOverlay;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.route.BusRouteResult;
@@ -372,8 +373,6 @@ public abstract class BaseMapActivity<P extends BasePresenter> extends WEActivit
     }
 
     private Marker addOverlay(LatLng curpoint, BitmapDescriptor icon, Bundle bundle) {
-        Marker mGroundMarker;
-
         if (aMap == null) {
             return null;
         }
@@ -381,9 +380,7 @@ public abstract class BaseMapActivity<P extends BasePresenter> extends WEActivit
         markerOption = new MarkerOptions().icon(icon)
                 .position(curpoint).draggable(true);
 
-        mGroundMarker = aMap.addMarker(markerOption);
-
-        return mGroundMarker;
+        return aMap.addMarker(markerOption);
     }
 
 
@@ -594,7 +591,7 @@ public abstract class BaseMapActivity<P extends BasePresenter> extends WEActivit
     @Override
     public void onDriveRouteSearched(DriveRouteResult result, int errorCode) {
         // 1000 表示请求成功
-        if (errorCode == 1000) {
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
 
             if (result != null && result.getPaths() != null) {
                 if (result.getPaths().size() > 0) {
@@ -742,15 +739,13 @@ public abstract class BaseMapActivity<P extends BasePresenter> extends WEActivit
         // 这个方法是定制infowindow的底色
         @Override
         public View getInfoWindow(Marker arg0) {
-            View infowindow = addDistanceAndTimeMarker(datas);
-            return infowindow;
+            return addDistanceAndTimeMarker(datas);
         }
 
         // 这个方法是定制infowindow的内容
         @Override
         public View getInfoContents(Marker arg0) {
-            View infowindow = addDistanceAndTimeMarker(datas);
-            return infowindow;
+            return addDistanceAndTimeMarker(datas);
         }
     };
 
@@ -793,8 +788,7 @@ public abstract class BaseMapActivity<P extends BasePresenter> extends WEActivit
         LoginEntity info = UserInfoUtils.getInstance().getInfo(this);
         if (info != null) {
             if (info.getOpenCity() != null) {
-                String string = info.getOpenCity().getCityId() + "";
-                entity = string + "_" + entityName;
+                entity = info.getOpenCity().getCityId() + "_" + entityName;
             }
         }
         return entity;
