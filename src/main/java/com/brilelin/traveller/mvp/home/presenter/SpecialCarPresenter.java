@@ -138,19 +138,12 @@ public class SpecialCarPresenter extends BasePresenter<SpecialCarContract.Model,
                                     //可升级
                                     showUpgradePopupWindow(versionEntity);
                                 }else {
-                                    final DialogInterface.OnDismissListener previousListener = mAgreementDismissListener;
-                                    mAgreementDismissListener = new DialogInterface.OnDismissListener() {
+                                    afterAgreement(new Runnable() {
                                         @Override
-                                        public void onDismiss(DialogInterface dialogInterface) {
-                                            mAgreementDismissListener = null;
-                                            if (previousListener != null) {
-                                                previousListener.onDismiss(dialogInterface);
-                                            }
+                                        public void run() {
                                             showUpgradePopupWindow(versionEntity);
-                                            ((HomeActivity)mRootView.getactivity()).agreementDialog = null;
                                         }
-                                    };
-                                    ((HomeActivity)mRootView.getactivity()).agreementDialog.setOnDismissListener(mAgreementDismissListener);
+                                    });
                                 }
                             }else {
                                 mRootView.showNextDialog();
@@ -379,19 +372,12 @@ public class SpecialCarPresenter extends BasePresenter<SpecialCarContract.Model,
                                 if (((HomeActivity)mRootView.getactivity()).agreementDialog == null) {
                                     showCoverAdvertise(listBaseData.getData());
                                 } else {
-                                    final DialogInterface.OnDismissListener previousListener = mAgreementDismissListener;
-                                    mAgreementDismissListener = new DialogInterface.OnDismissListener() {
+                                    afterAgreement(new Runnable() {
                                         @Override
-                                        public void onDismiss(DialogInterface dialogInterface) {
-                                            mAgreementDismissListener = null;
-                                            if (previousListener != null) {
-                                                previousListener.onDismiss(dialogInterface);
-                                            }
+                                        public void run() {
                                             showCoverAdvertise(listBaseData.getData());
-                                            ((HomeActivity)mRootView.getactivity()).agreementDialog = null;
                                         }
-                                    };
-                                    ((HomeActivity)mRootView.getactivity()).agreementDialog.setOnDismissListener(mAgreementDismissListener);
+                                    });
                                 }
                             }
                         } else {
@@ -399,6 +385,23 @@ public class SpecialCarPresenter extends BasePresenter<SpecialCarContract.Model,
                         }
                     }
                 });
+    }
+
+    /** Runs show once the agreement dialog is dismissed, after whatever already waits for it. */
+    private void afterAgreement(final Runnable show) {
+        final DialogInterface.OnDismissListener previousListener = mAgreementDismissListener;
+        mAgreementDismissListener = new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                mAgreementDismissListener = null;
+                if (previousListener != null) {
+                    previousListener.onDismiss(dialogInterface);
+                }
+                show.run();
+                ((HomeActivity)mRootView.getactivity()).agreementDialog = null;
+            }
+        };
+        ((HomeActivity)mRootView.getactivity()).agreementDialog.setOnDismissListener(mAgreementDismissListener);
     }
 
     private void showCoverAdvertise(List<AdvertiseBean> data) {
