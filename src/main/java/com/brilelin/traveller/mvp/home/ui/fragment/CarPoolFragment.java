@@ -371,6 +371,10 @@ public class CarPoolFragment extends BaseLazyLoadWEFragment<CarPoolPresenter> im
     @Override
     public void onFragmentResume() {
         super.onFragmentResume();
+        restoreClickable();
+    }
+
+    private void restoreClickable() {
         flightNo.setClickable(true);
         tvAddress.setClickable(true);
     }
@@ -411,8 +415,7 @@ public class CarPoolFragment extends BaseLazyLoadWEFragment<CarPoolPresenter> im
                         case 5:
                             if (isEmpty) {
                                 UiUtils.SnackbarText(getString(R.string.airport_address));
-                                flightNo.setClickable(true);
-                                tvAddress.setClickable(true);
+                                restoreClickable();
                                 break;
                             }
 
@@ -424,8 +427,7 @@ public class CarPoolFragment extends BaseLazyLoadWEFragment<CarPoolPresenter> im
                         case 6:
                             if (flight == null) {
                                 UiUtils.SnackbarText(getString(R.string.airport_input_flight_no));
-                                flightNo.setClickable(true);
-                                tvAddress.setClickable(true);
+                                restoreClickable();
                                 break;
                             }
                             toAddressActivity(type);
@@ -434,14 +436,12 @@ public class CarPoolFragment extends BaseLazyLoadWEFragment<CarPoolPresenter> im
                         case 7:
                             if (isEmpty) {
                                 UiUtils.SnackbarText(getString(R.string.airport_address));
-                                flightNo.setClickable(true);
-                                tvAddress.setClickable(true);
+                                restoreClickable();
                                 break;
                             }
                             if (cityInfo == null) {
                                 UiUtils.SnackbarText("上车城市暂未开通城际拼车服务");
-                                flightNo.setClickable(true);
-                                tvAddress.setClickable(true);
+                                restoreClickable();
                                 break;
                             }
 

@@ -542,8 +542,7 @@ public class SpecialCarFragment extends BaseLazyLoadWEFragment<SpecialCarPresent
     @Override
     public void onFragmentResume() {
         super.onFragmentResume();
-        flightNo.setClickable(true);
-        tvAddress.setClickable(true);
+        restoreClickable();
     }
 
     private void restoreClickable() {
