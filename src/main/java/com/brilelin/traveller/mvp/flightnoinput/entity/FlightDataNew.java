@@ -251,8 +251,8 @@ public class FlightDataNew implements Serializable {
         return FlightDepTerminal;
     }
 
-    public void setFlightDepTerminal(String flightHTerminal) {
-        FlightDepTerminal = flightHTerminal;
+    public void setFlightDepTerminal(String flightDepTerminal) {
+        FlightDepTerminal = flightDepTerminal;
     }
 
     // 到达航站楼
@@ -260,8 +260,8 @@ public class FlightDataNew implements Serializable {
         return FlightArrTerminal;
     }
 
-    public void setFlightArrTerminal(String flightTerminal) {
-        FlightArrTerminal = flightTerminal;
+    public void setFlightArrTerminal(String flightArrTerminal) {
+        FlightArrTerminal = flightArrTerminal;
     }
 
     public String getAlternateInfo() {
