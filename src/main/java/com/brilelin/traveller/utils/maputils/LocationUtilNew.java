@@ -85,8 +85,8 @@ public class LocationUtilNew {
         @Override
         public void onLocationChanged(AMapLocation amapLocation) {
             if (amapLocation != null) {
-                loc = new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude());
                 if (amapLocation.getErrorCode() == 0) {
+                    loc = new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude());
                     listener.getLocation(amapLocation);
                 } else {
                     Log.e("AmapError", "location Error, ErrCode:"
