@@ -178,6 +178,7 @@ public class GaodePoiInfo implements Parcelable {
         parcel.writeParcelable(location, flags);
         parcel.writeString(endCityId);
         parcel.writeString(AdName);
+        parcel.writeTypedList(subPois);
     }
 
     protected GaodePoiInfo(Parcel in) {
@@ -191,6 +192,7 @@ public class GaodePoiInfo implements Parcelable {
         location = in.readParcelable(LatLng.class.getClassLoader());
         endCityId = in.readString();
         AdName = in.readString();
+        subPois = in.createTypedArrayList(SubPoi.CREATOR);
     }
 
     public static final Creator<GaodePoiInfo> CREATOR = new Creator<GaodePoiInfo>() {
