@@ -63,7 +63,7 @@ public class DictionaryUtil {
                 + System.currentTimeMillis());
 
         tempFile = new File(
-                CommonUtil.checkDirPath(context.getFilesDir().getAbsolutePath() + "/com.brilelin.driver"),
+                CommonUtil.checkDirPath(context.getFilesDir().getAbsolutePath() + "/" + context.getPackageName()),
                 "DictionaryString.txt");
         String DictionaryString = null;
         try {
